@@ -1,0 +1,69 @@
+package com.welvirio.act.atexecuter;
+
+import com.welvirio.act.exception.ActException;
+
+import java.util.Enumeration;
+import java.util.Hashtable;
+import java.util.Vector;
+
+/**
+ * Maps command names to command classes. An unknown name or an empty token list resolves to
+ * NullCommand, never to null.
+ */
+public class CommandList {
+	private Hashtable _commands = new Hashtable();
+	static Class nullCommandClass;
+
+	/**
+	 * Putting a name that is already present replaces the earlier class. Hashtable throws
+	 * NullPointerException on a null name or class.
+	 */
+	public void put(String commandName, Class command) throws ActException {
+		_commands.put(commandName, command);
+	}
+
+	public int numberOfCommands() {
+		return _commands.size();
+	}
+
+	public Class get(String commandName) {
+		return (Class) _commands.get(commandName);
+	}
+
+	/**
+	 * Only the first token selects the command; the remaining tokens play no part in the lookup.
+	 */
+	public Class getCommand(Vector tokens) {
+		// An empty line of tokens maps to NullCommand.
+		if (tokens.size() == 0) {
+			return nullCommandClass == null ?
+				nullCommandClass = classForName("com.welvirio.act.commands.utility.NullCommand"):nullCommandClass;
+		}
+
+		Class commandClass = (Class) _commands.get(tokens.firstElement());
+
+		Enumeration enumeration = _commands.keys();
+		while (enumeration.hasMoreElements()) {
+			String aCommandName = (String) enumeration.nextElement();
+			Class aClazz = (Class)_commands.get( aCommandName ); 
+		}
+
+		if (commandClass == null) {
+			return nullCommandClass == null ?
+				nullCommandClass = classForName("com.welvirio.act.commands.utility.NullCommand"):nullCommandClass;
+		}
+
+		return commandClass;
+	}
+	
+	/**
+	 * Turns a missing class into an unchecked Error so callers need no throws clause.
+	 */
+	static Class classForName(String className) { 
+	      try {
+	          return Class.forName(className);
+	      } catch (ClassNotFoundException e) {
+	          throw new NoClassDefFoundError(e.getMessage());
+	      }
+	  }
+}

@@ -1,0 +1,122 @@
+package com.welvirio.act.test;
+
+import com.welvirio.act.atexecuter.CommandList;
+import com.welvirio.act.atsession.AtSession;
+import com.welvirio.act.exception.ActException;
+import com.welvirio.act.parameters.Parameters;
+import com.welvirio.act.utils.DirectoryUtils;
+import com.meterware.httpunit.WebConversation;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.util.Enumeration;
+import java.util.Properties;
+
+import junit.framework.TestCase;
+
+/**
+ * Base fixture for command tests. A subclass overriding setUp has to call super.setUp to get the
+ * session, stream and commands.
+ */
+public abstract class AtfTestCase extends TestCase {
+
+    /**
+     * Built once at class load from the working directory. The surrounding double quotes are part
+     * of the value.
+     */
+    protected static final String TEST_FILE_LOCATION =
+            new StringBuffer().append("\"").append("file://localhost/").append(DirectoryUtils.getCurrentWorkingDirectory()).append("/src/com/welvirio/act/testdata/test_file.txt\"").toString();
+
+    /**
+     * Order matters: the conversation, stream, commands and properties must exist before the
+     * session stores them.
+     */
+    protected void setUp() throws Exception {
+        createWebConversation();
+        createOutputStream();
+        loadCommands();
+        setUpProperties();
+        setUpAcceptanceTestSession();
+        setUpParameters();
+    }
+
+    private void setUpProperties() {
+        _properties = new Properties();
+    }
+
+    private void setUpParameters() {
+        _parameters = new Parameters();
+    }
+
+    private void setUpAcceptanceTestSession() {
+        _acceptanceTestSession = new AtSession();
+        _acceptanceTestSession.put("WEB_CONVERSATION", _webConversation);
+        // Output is collected in memory through a buffer, so it must be flushed before
+        // _byteArrayOutputStream shows it.
+        _acceptanceTestSession.put("OUTPUT_STREAM", _output);
+        _acceptanceTestSession.put("COMMANDS", _commands);
+        // _properties was just created empty, so nothing is copied here. Properties a subclass
+        // adds later never reach the session.
+        loadPropertiesIntoSession();
+    }
+
+    private void createOutputStream() {
+        _byteArrayOutputStream = new ByteArrayOutputStream();
+        _output = new BufferedOutputStream( _byteArrayOutputStream );
+    }
+
+    private void createWebConversation() {
+        _webConversation = new WebConversation();
+    }
+
+    /**
+     * Holds a single argument: the quoted test file URL.
+     */
+    protected Parameters createSubmitUrlParameters() {
+        Parameters parameters = new Parameters();
+        parameters.add(TEST_FILE_LOCATION);
+        return parameters;
+    }
+
+    private void loadPropertiesIntoSession() {
+        for (Enumeration names = _properties.keys(); names.hasMoreElements();) {
+            String name = (String) names.nextElement();
+            _acceptanceTestSession.putProperty( name, _properties.getProperty( name ) );
+        }
+    }
+
+    private void loadCommands() throws ActException {
+        _commands = new CommandList();
+        // Registers the three mock command classes under the names tests refer to. Each Class is
+        // cached in a static field after first lookup.
+        _commands.put( "MockPassTestCommand", mockPassingCommandClass == null ? (mockPassingCommandClass = classForName("com.welvirio.act.commands.testing.MockPassingCommand")) : mockPassingCommandClass);
+        _commands.put( "MockFailTestCommand", mockFailingCommandClass == null ? (mockFailingCommandClass = classForName("com.welvirio.act.commands.testing.MockFailingCommand")) : mockFailingCommandClass);
+        _commands.put( "MockErrorCommand", mockErrorCommandClass == null ? (mockErrorCommandClass = classForName("com.welvirio.act.commands.testing.MockErrorCommand")) : mockErrorCommandClass);
+    }
+
+    /**
+     * Turns the checked ClassNotFoundException into an Error so it fits inside the caching
+     * expressions.
+     */
+    static Class classForName(String className) {
+        try {
+            return Class.forName(className);
+        } catch (ClassNotFoundException e) {
+            throw new NoClassDefFoundError(e.getMessage());
+        }
+    }
+
+    protected WebConversation _webConversation;
+    protected AtSession _acceptanceTestSession;
+    protected BufferedOutputStream _output;
+    protected ByteArrayOutputStream _byteArrayOutputStream;
+    protected Parameters _parameters;
+    protected CommandList _commands;
+    protected Properties _properties;
+
+    static Class mockPassingCommandClass;
+
+    static Class mockFailingCommandClass;
+
+    static Class mockErrorCommandClass;
+}

@@ -1,0 +1,52 @@
+package com.welvirio.act.utils;
+
+import java.io.File;
+
+public class DirectoryUtils {
+
+    /**
+     * Always a single backslash, whatever File.separator is on the running platform.
+     */
+    private static final String DIR_SEPERATOR_AS_STRING = "\\";
+
+    public static String getDirSeperatorAsString() {
+        return DIR_SEPERATOR_AS_STRING;
+    }
+
+    public static String getAbsolutePathOfFile(String relativeOrAbsoluteFilePath){
+        final File file = new File(relativeOrAbsoluteFilePath);
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * Appends the backslash only when it is missing, so "C:\tmp" and "C:\tmp\" both give
+     * "C:\tmp\". A path ending in "/" still gets a backslash added.
+     */
+    public static String getAsDirectory(String absolutePath){
+        if (absolutePath.endsWith(DIR_SEPERATOR_AS_STRING))
+            return absolutePath;
+        else
+            return absolutePath + DIR_SEPERATOR_AS_STRING;
+    }
+
+    public static String getFileNameWithoutDirectory(String absolutePathFileName){
+        return createAbsolutePathFileObject(absolutePathFileName).getName();
+    }
+
+    /**
+     * Relative names are resolved against the working directory first. The result is null only
+     * when the resolved path has no parent, such as a root.
+     */
+    public static String getDirectoryOfFileName(String absolutePathFileName){
+        return createAbsolutePathFileObject(absolutePathFileName).getParent();
+    }
+
+    private static File createAbsolutePathFileObject(String partialPathFileName) {
+        return new File(getAbsolutePathOfFile(partialPathFileName));
+    }
+
+    public static String getCurrentWorkingDirectory(){
+        final String workingDir = System.getProperty("user.dir");
+        return workingDir;
+    }
+}
