@@ -20,4 +20,13 @@ public class Utility {
     }
 
 
+    /**
+     * Drops the first and last characters when the first is a double quote: "\"abc\"" gives abc.
+     */
+    public static String stripQuotesIfNeccessary(String parameter) {
+        if (parameter.charAt(0) == '\"')
+            return parameter.substring(1, parameter.length() - 1);
+        else
+            return parameter;
+    }
 }

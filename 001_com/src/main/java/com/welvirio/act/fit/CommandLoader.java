@@ -2,7 +2,7 @@ package com.welvirio.act.fit;
 
 import com.welvirio.act.script.Script;
 import com.welvirio.act.script.parser.ParseCommandHandler;
-import com.welvirio.act.script.parser.ParserException;
+import com.welvirio.act.script.ParserException;
 import com.welvirio.act.script.parser.ScriptParser;
 
 import fit.ColumnFixture;

@@ -4,7 +4,7 @@ import com.welvirio.act.TestContext;
 import com.welvirio.act.script.CommandDeclaration;
 import com.welvirio.act.script.Script;
 import com.welvirio.act.script.parser.ParseCommandHandler;
-import com.welvirio.act.script.parser.ParserException;
+import com.welvirio.act.script.ParserException;
 import com.welvirio.act.script.parser.ScriptParser;
 import com.welvirio.act.utils.ScriptExecutionException;
 import com.welvirio.util.Utility;
@@ -17,6 +17,7 @@ import fit.TypeAdapter;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.StringReader;
 import java.net.URL;
 
@@ -83,7 +84,7 @@ public class RunActFile extends ColumnFixture {
         return script.getResult().toFitString();
     }
 
-    private void handleIncludeCommand() throws ScriptExecutionException {
+    private void handleIncludeCommand() throws ScriptExecutionException, IOException {
         FileRunner fileRunner = new FileRunner();
         // The output name is made from the raw parameters: "dir/a.html" becomes a.included.html.
         fileRunner.args(new String[] {getRealPath(stripQuotes(buildParameters())), generateOutputFile(buildParameters())});

@@ -1,6 +1,6 @@
 package com.welvirio.act.script;
 
-import com.welvirio.act.script.parser.ParserException;
+import com.welvirio.act.script.ParserException;
 
 import java.util.ArrayList;
 import java.util.Collections;

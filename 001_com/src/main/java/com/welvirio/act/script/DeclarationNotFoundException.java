@@ -1,6 +1,6 @@
 package com.welvirio.act.script;
 
-import com.welvirio.act.script.parser.ParserException;
+import com.welvirio.act.script.ParserException;
 
 /**
  * Carries the undeclared verb. AtResult reports it by message only, without a stack trace.

@@ -6,7 +6,7 @@ import com.welvirio.act.commands.Command;
 import com.welvirio.act.commands.CompositeCommand;
 import com.welvirio.act.exception.TestErrorException;
 import com.welvirio.act.runner.AtResult;
-import com.welvirio.act.script.parser.ParserException;
+import com.welvirio.act.script.ParserException;
 import com.welvirio.act.states.StateTransitionModel;
 import com.welvirio.act.utils.StringSubstitutor;
 

@@ -1,5 +1,6 @@
 package com.welvirio.act.script.parser;
 
+import com.welvirio.act.script.ParserException;
 import com.welvirio.act.script.Script;
 
 import java.io.BufferedReader;

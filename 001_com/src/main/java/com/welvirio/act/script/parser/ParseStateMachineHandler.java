@@ -3,6 +3,7 @@ package com.welvirio.act.script.parser;
 import com.welvirio.act.ClassHelper;
 import com.welvirio.act.Executable;
 import com.welvirio.act.script.CommandDeclaration;
+import com.welvirio.act.script.ParserException;
 import com.welvirio.act.script.Script;
 import com.welvirio.act.states.StateTransitionModel;
 
