@@ -67,7 +67,7 @@ public class RecursiveFileListFactoryTest extends TestCase
 			}
 			else
 			{
-				final File file = new File(directory.getPath() + "\\" + name);
+				final File file = new File(directory.getPath() + File.separator + name);
 				// Directories pass this test so recursion can reach the .act files inside them.
 				if (file.isFile() && !name.endsWith(ACCEPTANCE_TEST_FILE_EXTENSION))
 				{

@@ -5,9 +5,9 @@ import java.io.File;
 public class DirectoryUtils {
 
     /**
-     * Always a single backslash, whatever File.separator is on the running platform.
+     * The platform's separator, read once at class load.
      */
-    private static final String DIR_SEPERATOR_AS_STRING = "\\";
+    private static final String DIR_SEPERATOR_AS_STRING = System.getProperty("file.separator");
 
     public static String getDirSeperatorAsString() {
         return DIR_SEPERATOR_AS_STRING;
@@ -19,8 +19,8 @@ public class DirectoryUtils {
     }
 
     /**
-     * Appends the backslash only when it is missing, so "C:\tmp" and "C:\tmp\" both give
-     * "C:\tmp\". A path ending in "/" still gets a backslash added.
+     * Appends the separator only when it is missing, so "tmp" and "tmp/" both give "tmp/" on
+     * Unix.
      */
     public static String getAsDirectory(String absolutePath){
         if (absolutePath.endsWith(DIR_SEPERATOR_AS_STRING))
