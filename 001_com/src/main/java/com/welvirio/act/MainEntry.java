@@ -40,7 +40,7 @@ public class MainEntry {
 			if (location.isDirectory()) {
 				AtResultXMLWriter.write(document, args[0] + System.getProperty("file.separator") + "output.xml");
 			} else {
-				AtResultXMLWriter.write(document, location.getParent() + System.getProperty("file.separator") + "output.xml");
+				AtResultXMLWriter.write(document, location.getAbsoluteFile().getParent() + System.getProperty("file.separator") + "output.xml");
 			}
 
 		}

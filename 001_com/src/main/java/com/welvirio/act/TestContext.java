@@ -2,6 +2,7 @@ package com.welvirio.act;
 
 import com.welvirio.act.parameters.Parameters;
 import com.welvirio.act.script.Script;
+import com.welvirio.act.states.StateMachineManager;
 import com.welvirio.act.states.Transition;
 import com.meterware.httpunit.WebConversation;
 
@@ -66,6 +67,10 @@ public class TestContext {
             if (res == null) {
             	res = this.sessionScope.getValue(key);
             }
+            // Either hides a constant that the script defines.
+            if (res == null && script != null) {
+            	res = script.getConstant(key);
+            }
             return res;
         }
     }
@@ -112,8 +117,10 @@ public class TestContext {
      */
     public void setScript(Script script) {
         this.script = script;
-        // Each new script starts with an empty script scope; session values are kept.
+        // Each new script starts with an empty script scope and no state machines; session values
+        // are kept.
         this.scriptScope = new ScriptScope();
+        StateMachineManager.clear();
     }
 
 

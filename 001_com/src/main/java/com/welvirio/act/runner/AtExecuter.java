@@ -54,7 +54,7 @@ public class AtExecuter {
     }
 
     public List getListOfFiles(File directory) {
-        RecursiveFileListFactory recursiveFileListFactory = new RecursiveFileListFactory(directory, new AcceptanceTestFileFilter("*.act"));
+        RecursiveFileListFactory recursiveFileListFactory = new RecursiveFileListFactory(directory, new AcceptanceTestFileFilter(".act"));
         recursiveFileListFactory.create();
         Vector files = recursiveFileListFactory.getFileList();
         return files;

@@ -46,6 +46,7 @@ public class ScriptAcceptanceTest extends TestCase {
         throwParseExceptionIfTheFileFailedToParse();
         TestContext ctx = new TestContext();
         ctx.setOutputStream(System.out);
+        ctx.setScript(script);
         AtResult result = null;
         result = script.execute(ctx);
         if (! result.passed()){
