@@ -1,0 +1,90 @@
+package com.welvirio.act;
+
+import com.welvirio.act.runner.AtExecuter;
+import com.welvirio.act.runner.AtExecuterResult;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
+import junit.framework.TestCase;
+
+/**
+ * Base of the runner's tests: a temporary folder for scripts and pages, and a run of them through
+ * AtExecuter as MainEntry starts it, keeping what the scripts print.
+ */
+public abstract class ActScriptTestCase extends TestCase {
+
+    protected static final String UTILITIES =
+            "Declare Print com.welvirio.act.commands.utility.PrintCommand\n"
+            + "Declare SetProperty com.welvirio.act.commands.utility.SetPropertyCommand\n"
+            + "Declare Compare com.welvirio.act.commands.utility.CompareCommand\n"
+            + "Declare CompareFiles com.welvirio.act.commands.utility.CompareFilesCommand\n"
+            + "Declare GenerateUniqueParameterValue com.welvirio.act.commands.utility.GenerateUniqueParameterValueCommand\n"
+            + "Declare Pause com.welvirio.act.commands.utility.PauseCommand\n";
+
+    /**
+     * The tea state machine: Cold to Ready in two steps (Excellent!, then PutTeaInPot), or in three
+     * silent ones. The blank line ends the machine's block.
+     */
+    protected static final String TEA_MACHINE =
+            "Declare Excellent foo.MyScriptCommand\n"
+            + "Declare PutKettleOn tea.PutKettleOn\n"
+            + "Declare WaitForKettleToBoil tea.WaitForKettleToBoil\n"
+            + "Declare PutTeaInPot tea.PutTeaInPot\n"
+            + "Declare PourBoilingWaterIntoPot tea.PourBoilingWaterIntoPot\n"
+            + "Declare StateMachine Tea\n"
+            + "    State Cold\n"
+            + "    StartAt Cold Do Nothing\n"
+            + "    WhenGoingFrom Cold To Slow Do WaitForKettleToBoil\n"
+            + "    WhenGoingFrom Slow To Slower Do PutKettleOn\n"
+            + "    WhenGoingFrom Slower To Ready Do PourBoilingWaterIntoPot\n"
+            + "    WhenGoingFrom Cold To Boiling Do Excellent\n"
+            + "    WhenGoingFrom Boiling To Ready Do PutTeaInPot\n\n";
+
+    protected File dir;
+    protected String output;
+
+    protected void setUp() throws Exception {
+        dir = Files.createTempDirectory("act").toFile();
+    }
+
+    protected void tearDown() {
+        delete(dir);
+    }
+
+    private static void delete(File file) {
+        File[] children = file.listFiles();
+        for (int i = 0; children != null && i < children.length; i++) {
+            delete(children[i]);
+        }
+        file.delete();
+    }
+
+    protected File write(String name, String text) throws IOException {
+        File file = new File(dir, name);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes());
+        return file;
+    }
+
+    protected static String read(File file) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()));
+    }
+
+    protected AtExecuterResult run(File location) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        AtExecuterResult result = new AtExecuter(out).executeAcceptanceTests(location);
+        output = out.toString();
+        return result;
+    }
+
+    protected AtExecuterResult runScript(String text) throws IOException {
+        return run(write("script.act", text));
+    }
+
+    protected static String causeOf(AtExecuterResult result) {
+        return result.getResult(0).getCausedStackTraceString();
+    }
+}

@@ -1,0 +1,36 @@
+package com.welvirio.act.commands.states;
+
+import com.welvirio.act.ActScriptTestCase;
+import com.welvirio.act.runner.AtExecuterResult;
+
+import java.io.File;
+
+public class StateMachineCommandsTest extends ActScriptTestCase {
+
+    public void testGotoStateRunsTheShortestRouteInOrder() throws Exception {
+        assertTrue(runScript(TEA_MACHINE + "GotoState Tea Ready\n").passed());
+        int excellent = output.indexOf("Excellent!");
+        assertTrue(output, excellent != -1 && excellent < output.indexOf("Hi, putting tea in pot."));
+    }
+
+    public void testSetStateRunsNoTransition() throws Exception {
+        assertTrue(runScript(TEA_MACHINE + "SetState Tea Ready\nGotoState Tea Ready\n").passed());
+        assertFalse(output, output.contains("Excellent!") || output.contains("Hi, putting tea in pot."));
+    }
+
+    public void testUnknownStateOrMachineFails() throws Exception {
+        AtExecuterResult result = runScript(TEA_MACHINE + "GotoState Tea Nowhere\n");
+        assertTrue(result.getResult(0).getCause().getMessage().contains("does not have a state called Nowhere"));
+        result = runScript(TEA_MACHINE + "GotoState Coffee Hot\n");
+        assertTrue(result.getResult(0).getCause().getMessage().contains("state machine called Coffee"));
+    }
+
+    public void testEachScriptOfAFolderDeclaresItsOwnMachine() throws Exception {
+        write("tea.txt", TEA_MACHINE);
+        write("folder/first.act", "Include ../tea.txt\nGotoState Tea Ready\n");
+        write("folder/second.act", "Include ../tea.txt\nGotoState Tea Ready\n");
+        AtExecuterResult result = run(new File(dir, "folder"));
+        assertEquals(2, result.numberOfResults());
+        assertTrue(result.toString(), result.passed());
+    }
+}

@@ -1,0 +1,39 @@
+package com.welvirio.act.spike;
+
+import com.welvirio.act.ActScriptTestCase;
+import com.welvirio.act.spike.junit.AllActAcceptanceTest;
+import com.welvirio.act.spike.junit.AllFitAcceptanceTest;
+
+import java.io.File;
+
+import junit.framework.Test;
+import junit.framework.TestResult;
+
+public class JUnitRunnersTest extends ActScriptTestCase {
+
+    public void testOneCasePerScriptAndPage() throws Exception {
+        write("suite/tea.txt", TEA_MACHINE);
+        write("suite/goto.act", "Include tea.txt\nGotoState Tea Ready\n");
+        write("suite/broken.act", UTILITIES + "Compare apples pears\n");
+        write("suite/page.html", "<table><tr><td>com.welvirio.act.fit.RunActFile</td></tr>"
+                + "<tr><td>Verb</td><td>Parameters</td><td>Result()</td></tr>"
+                + "<tr><td>Declare</td><td>Print com.welvirio.act.commands.utility.PrintCommand</td><td>OK</td></tr>"
+                + "<tr><td>Print</td><td>hello</td><td>OK</td></tr></table>"
+                + "<table><tr><td>fit.Summary</td></tr></table>");
+        System.setProperty("test.dir", new File(dir, "suite").getPath());
+
+        Test scripts = AllActAcceptanceTest.suite();
+        TestResult result = new TestResult();
+        scripts.run(result);
+        assertEquals(2, scripts.countTestCases());
+        assertEquals(1, result.failureCount());
+        assertEquals(0, result.errorCount());
+        assertTrue(result.failures().nextElement().toString().contains("broken.act"));
+
+        Test pages = AllFitAcceptanceTest.suite();
+        result = new TestResult();
+        pages.run(result);
+        assertEquals(1, pages.countTestCases());
+        assertTrue(result.wasSuccessful());
+    }
+}
