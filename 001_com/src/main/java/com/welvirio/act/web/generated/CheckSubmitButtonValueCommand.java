@@ -1,0 +1,12 @@
+package com.welvirio.act.web.generated;
+
+import com.welvirio.act.TestContext;
+import com.welvirio.act.web.AbstractWebCommand;
+
+public class CheckSubmitButtonValueCommand extends AbstractWebCommand
+{
+   public void execute(TestContext ctx)
+   {
+      getDefaultWebTester(ctx).assertSubmitButtonValue(getParameters().getFirstAsString(), getParameters().getSecondAsString());
+   }
+}

@@ -1,0 +1,12 @@
+package com.welvirio.act.web.generated;
+
+import com.welvirio.act.TestContext;
+import com.welvirio.act.web.AbstractWebCommand;
+
+public class GotoWindowCommand extends AbstractWebCommand
+{
+   public void execute(TestContext ctx)
+   {
+      getDefaultWebTester(ctx).gotoWindow(getParameters().getFirstAsString());
+   }
+}
