@@ -31,16 +31,17 @@ public abstract class AbstractWebCommand extends AbstractCommand
 
    /**
     * Catches every Throwable, errors included, and hands it to handleException instead of
-    * propagating it.
+    * propagating it. While web tracing is on, the page the command leaves is traced after it runs;
+    * the switch is read first, so the command that turns tracing on is not traced itself, and a
+    * command run before the first page, such as SetBaseUrl, leaves nothing to trace.
     */
    public void executeWrapper(TestContext ctx)
    {
-      try
+      boolean tracing = ctx.getValueAsBoolean("WEB_TRACE_KEY", false);
+      super.executeWrapper(ctx);
+      if (tracing && getDefaultWebTester(ctx).getDialog() != null)
       {
-         execute(ctx);
-      } catch (Throwable e)
-      {
-         handleException(e);
+         trace();
       }
    }
 
