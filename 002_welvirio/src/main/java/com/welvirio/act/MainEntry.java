@@ -13,16 +13,17 @@ public class MainEntry
 
 	/**
 	 * Runs every script under the directory given as the first argument, then prints the combined
-	 * results.
+	 * results. The properties file named by the second argument, if any, gives every script's
+	 * session its parameters.
 	 */
-	public static void main( String[] args )
+	public static void main( String[] args ) throws IOException
 	{
 		// Stays null if execution throws; println then prints "null" between the banners.
 		AtExecuterResult result = null;
 		
 		try
 		{
-			AtExecuter aTest = new AtExecuter();
+			AtExecuter aTest = new AtExecuter( loadProperties( args ) );
 			result = aTest.executeAcceptanceTests( args[0] );
 		}
 		catch( ActException e )

@@ -6,9 +6,12 @@ import com.welvirio.act.exception.ActException;
 import com.welvirio.act.filecollection.RecursiveFileListFactory;
 import com.welvirio.act.filecollection.RecursiveFileListFactoryTest;
 import com.welvirio.act.script.ScriptParser;
+import com.meterware.httpunit.WebConversation;
 
 import java.io.File;
+import java.util.Enumeration;
 import java.util.List;
+import java.util.Properties;
 
 /**
  * Runs each script file found under a directory and gathers the per-file results. Results build up
@@ -16,6 +19,14 @@ import java.util.List;
  */
 public class AtExecuter {
   private AtExecuterResult _result = new AtExecuterResult();
+  private Properties _properties;
+
+  /**
+   * The properties become the parameters of every script's session.
+   */
+  public AtExecuter(Properties properties) {
+    _properties = properties;
+  }
 
   /**
    * Files run in list order. The first script that throws aborts the rest, wrapped in an
@@ -53,6 +64,12 @@ public class AtExecuter {
 		AtSession session = new AtSession();
 		// Script output goes to standard output through this session entry.
 		session.put(SessionKeys.OUTPUT_STREAM_KEY, System.out);
+		session.put(SessionKeys.WEB_CONVERSATION_KEY, new WebConversation());
+		session.put(SessionKeys.COMMANDS_KEY, new CommandList());
+		for (Enumeration names = _properties.keys(); names.hasMoreElements();) {
+			String name = (String) names.nextElement();
+			session.putProperty(name, _properties.getProperty(name));
+		}
 		return session;
 	}
   private void addResult(AtResult result) {
