@@ -2,19 +2,17 @@ package com.welvirio.act;
 
 import com.welvirio.act.runner.AtExecuter;
 import com.welvirio.act.runner.AtExecuterResult;
+import com.welvirio.act.test.TempFolderTestCase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
-
-import junit.framework.TestCase;
 
 /**
  * Base of the runner's tests: a temporary folder for scripts and pages, and a run of them through
  * AtExecuter as MainEntry starts it, keeping what the scripts print.
  */
-public abstract class ActScriptTestCase extends TestCase {
+public abstract class ActScriptTestCase extends TempFolderTestCase {
 
     protected static final String UTILITIES =
             "Declare Print com.welvirio.act.commands.utility.PrintCommand\n"
@@ -43,35 +41,7 @@ public abstract class ActScriptTestCase extends TestCase {
             + "    WhenGoingFrom Cold To Boiling Do Excellent\n"
             + "    WhenGoingFrom Boiling To Ready Do PutTeaInPot\n\n";
 
-    protected File dir;
     protected String output;
-
-    protected void setUp() throws Exception {
-        dir = Files.createTempDirectory("act").toFile();
-    }
-
-    protected void tearDown() {
-        delete(dir);
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            delete(children[i]);
-        }
-        file.delete();
-    }
-
-    protected File write(String name, String text) throws IOException {
-        File file = new File(dir, name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes());
-        return file;
-    }
-
-    protected static String read(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()));
-    }
 
     protected AtExecuterResult run(File location) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -1,44 +1,18 @@
 package com.welvirio.act;
 
+import com.welvirio.act.test.TempFolderTestCase;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintStream;
-import java.nio.file.Files;
-
-import junit.framework.TestCase;
 
 /**
  * Runs folders of scripts through MainEntry, as a user starts it, and reads what it prints.
  */
-public class MainEntryScriptsTest extends TestCase {
+public class MainEntryScriptsTest extends TempFolderTestCase {
 
     private static final String PRINT = "Declare print com.welvirio.act.commands.utility.PrintCommand\n";
-
-    private File dir;
-
-    protected void setUp() throws Exception {
-        dir = Files.createTempDirectory("act").toFile();
-    }
-
-    protected void tearDown() {
-        delete(dir);
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        for (int i = 0; children != null && i < children.length; i++) {
-            delete(children[i]);
-        }
-        file.delete();
-    }
-
-    private File write(String name, String text) throws IOException {
-        File file = new File(dir, name);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes());
-        return file;
-    }
 
     private static String run(String... args) throws IOException {
         PrintStream out = System.out;
