@@ -28,7 +28,7 @@ public class WebCommandsTest extends ActScriptTestCase {
             exchange.close();
         });
         server.start();
-        declarations = "Declare TurnWebTrace com.welvirio.act.spike.TurnWebTraceCommand\n";
+        declarations = "";
         String[] verbs = {"SetBaseUrl", "BeginAt", "CheckTitle", "SetWorkingForm", "SetFormElement", "UncheckCheckbox", "Submit", "CheckTextPresent", "CheckTextNotPresent"};
         for (int i = 0; i < verbs.length; i++) {
             declarations += "Declare " + verbs[i] + " com.welvirio.act.web.generated." + verbs[i] + "Command\n";
@@ -50,10 +50,9 @@ public class WebCommandsTest extends ActScriptTestCase {
         try {
             assertTrue(read(trace).contains("Ordered item=tea"));
         } finally {
-            trace.delete();
-            File[] others = new File("trace").listFiles();
-            for (int i = 0; others != null && i < others.length; i++) {
-                others[i].delete();
+            File[] traced = new File("trace").listFiles();
+            for (int i = 0; traced != null && i < traced.length; i++) {
+                traced[i].delete();
             }
         }
     }
