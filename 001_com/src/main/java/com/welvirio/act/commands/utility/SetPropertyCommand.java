@@ -8,8 +8,7 @@ public class SetPropertyCommand extends AbstractCommand {
   }
 
   public void execute(TestContext ctx) throws Exception {
-    // Stores the second parameter in the context under the first parameter as the key, in session
-    // scope, so the scripts that run after this one in the same context see it too.
-    ctx.putValue(getParameters().getFirst(), getParameters().getSecond(), TestContext.SESSION);
+    // Stores the second parameter in the context under the first parameter as the key.
+    ctx.putValue(getParameters().getFirst(), getParameters().getSecond());
   }
 }
