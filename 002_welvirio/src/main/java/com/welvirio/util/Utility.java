@@ -22,8 +22,6 @@ public class Utility {
 
     /**
      * Drops the first and last characters when the first is a double quote: "\"abc\"" gives abc.
-     * Only the first character is checked and the last one is dropped whatever it is. Needs a
-     * non-empty string.
      */
     public static String stripQuotesIfNeccessary(String parameter) {
         if (parameter.charAt(0) == '\"')

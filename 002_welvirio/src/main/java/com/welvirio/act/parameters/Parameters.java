@@ -1,7 +1,6 @@
 package com.welvirio.act.parameters;
 
 import com.welvirio.util.QuotedStringTokenizer;
-import com.welvirio.util.Utility;
 
 import java.util.Vector;
 
@@ -77,7 +76,12 @@ public class Parameters
 
 	static String stripQuotesIfNeccessary(String parameter)
 	{
-		return Utility.stripQuotesIfNeccessary(parameter);
+		// Only the first character is checked and the last one is dropped whatever it is;
+		// "\"abc\"" gives abc. Needs a non-empty string.
+		if (parameter.charAt(0) == '\"')
+			return parameter.substring(1, parameter.length() - 1);
+		else
+			return parameter;
 	}
 
 	/**
