@@ -15,11 +15,14 @@ public class JUnitRunnersTest extends ActScriptTestCase {
         write("suite/tea.txt", TEA_MACHINE);
         write("suite/goto.act", "Include tea.txt\nGotoState Tea Ready\n");
         write("suite/broken.act", UTILITIES + "Compare apples pears\n");
-        write("suite/page.html", "<table><tr><td>com.welvirio.act.fit.RunActFile</td></tr>"
+        String page = "<table><tr><td>com.welvirio.act.fit.RunActFile</td></tr>"
                 + "<tr><td>Verb</td><td>Parameters</td><td>Result()</td></tr>"
                 + "<tr><td>Declare</td><td>Print com.welvirio.act.commands.utility.PrintCommand</td><td>OK</td></tr>"
                 + "<tr><td>Print</td><td>hello</td><td>OK</td></tr></table>"
-                + "<table><tr><td>fit.Summary</td></tr></table>");
+                + "<table><tr><td>fit.Summary</td></tr></table>";
+        write("suite/page.html", page);
+        write("suite/ten.html", page.replace("<tr><td>Print</td><td>hello</td><td>OK</td></tr>",
+                "<tr><td>Print</td><td>hello</td><td>wrong</td></tr>".repeat(10)));
         System.setProperty("test.dir", new File(dir, "suite").getPath());
 
         Test scripts = AllActAcceptanceTest.suite();
@@ -33,7 +36,11 @@ public class JUnitRunnersTest extends ActScriptTestCase {
         Test pages = AllFitAcceptanceTest.suite();
         result = new TestResult();
         pages.run(result);
-        assertEquals(1, pages.countTestCases());
-        assertTrue(result.wasSuccessful());
+        assertEquals(2, pages.countTestCases());
+        assertEquals(1, result.failureCount());
+        assertTrue(result.failures().nextElement().toString().contains("10 wrong"));
+        assertEquals(page, read(new File(dir, "suite/page.html")));
+        assertTrue(read(new File(dir, "suite/junit-page.html")).contains("hello"));
+        assertEquals(2, AllFitAcceptanceTest.suite().countTestCases());
     }
 }

@@ -34,7 +34,8 @@ public class FitAcceptanceTest extends TestCase {
 
     /**
      * Runs the file through Fit. The test passes only when the summary counts text contains both
-     * "0 wrong" and "0 exceptions"; otherwise it fails with that counts text as the message.
+     * ", 0 wrong" and ", 0 exceptions", so that 10 wrong is not taken for 0; otherwise it fails with
+     * that counts text as the message.
      */
     public void testRunAcceptanceTest() throws Throwable {
         FileRunner fileRunner = new FileRunner();
@@ -43,14 +44,18 @@ public class FitAcceptanceTest extends TestCase {
         fileRunner.output.flush();
         fileRunner.output.close();
         String counts = (String)fileRunner.fixture.summary.get("counts");
-        if (counts.indexOf("0 wrong") != -1 && counts.indexOf("0 exceptions") != -1)
+        if (counts.indexOf(", 0 wrong") != -1 && counts.indexOf(", 0 exceptions") != -1)
           return;
          
         Assert.fail(counts);
     }
     
+    /**
+     * The result page goes beside the page, under a "junit-" name that the html filter skips, so a
+     * later run does not take it for a page.
+     */
     private String generateOutputFile() {
-        return file.getParent() + "\\" + file.getName();
+        return file.getParent() + File.separator + "junit-" + file.getName();
     }
 
     public String getName() {
