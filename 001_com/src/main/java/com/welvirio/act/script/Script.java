@@ -143,9 +143,8 @@ public class Script {
     }
 
     private void handleExceptions(Exception e) {
-        // The result is marked failed first. Only assertion failures and TestErrorException thrown
-        // by the command record a cause; any other exception it throws leaves the result failed
-        // with no cause.
+        // The result is marked failed first, then the exception the command threw is recorded as
+        // the cause.
         result.setPassed(false);
         if (e instanceof InvocationTargetException) {
             handleInvocationException((InvocationTargetException) e);
@@ -164,6 +163,9 @@ public class Script {
             result.setCause(e.getTargetException());
         } else if (e.getTargetException() instanceof TestErrorException) {
             result.setCause(e.getTargetException());
+        } else {
+            // Any other exception is wrapped as AbstractCommand wraps one from a command body.
+            result.setCause(new TestErrorException("Unexpected " + e.getTargetException(), e.getTargetException()));
         }
     }
 

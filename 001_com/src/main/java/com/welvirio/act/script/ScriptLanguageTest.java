@@ -1,6 +1,8 @@
 package com.welvirio.act.script;
 
 import com.welvirio.act.ActScriptTestCase;
+import com.welvirio.act.TestContext;
+import com.welvirio.act.commands.Command;
 import com.welvirio.act.runner.AtExecuterResult;
 
 public class ScriptLanguageTest extends ActScriptTestCase {
@@ -31,5 +33,21 @@ public class ScriptLanguageTest extends ActScriptTestCase {
         result = runScript(UTILITIES + "Print ${nowhere}\n");
         assertFalse(result.passed());
         assertTrue(causeOf(result).contains("No such property declared: nowhere"));
+
+        result = runScript("Declare Faulty " + Faulty.class.getName() + "\nFaulty\n");
+        assertTrue(result.toString(), result.toString().contains("Unexpected java.lang.IllegalStateException: out of tea"));
+    }
+
+    /** A command of its own kind, not an AbstractCommand, whose wrapper throws a plain exception. */
+    public static class Faulty implements Command {
+        public void init(TestContext ctx, String line) {
+        }
+
+        public void execute(TestContext ctx) {
+        }
+
+        public void executeWrapper(TestContext ctx) {
+            throw new IllegalStateException("out of tea");
+        }
     }
 }
