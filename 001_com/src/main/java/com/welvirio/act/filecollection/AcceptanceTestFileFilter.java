@@ -20,7 +20,7 @@ public class AcceptanceTestFileFilter implements FilenameFilter {
 	public boolean accept(File dir, String name) {
 		boolean result = true;
 
-		// Every rule applies to directory names too. Only the CVS check ignores case.
+		// Every rule but the suffix applies to directory names too. Only the CVS check ignores case.
 		if (name.equalsIgnoreCase("CVS"))
 			result = false;
 
@@ -34,7 +34,7 @@ public class AcceptanceTestFileFilter implements FilenameFilter {
 		if (name.indexOf("include") != -1)
 			result = false;
 
-		if (!name.endsWith(acceptanceTestFileFilter))
+		if (!name.endsWith(acceptanceTestFileFilter) && !new File(dir, name).isDirectory())
 			result = false;
 
 		return result;

@@ -29,4 +29,13 @@ public class AtExecuterTest extends ActScriptTestCase {
         assertTrue(cause, cause.contains("No such property declared: shared"));
         assertTrue(output.contains(">>> a.act start executing.") && output.contains(">>> b.act start executing."));
     }
+
+    public void testFolderRunsScriptsOfSubfoldersButNotOfCommon() throws Exception {
+        write("tree/top.act", "");
+        write("tree/sub/nested.act", "");
+        write("tree/common/shared.act", "");
+        AtExecuterResult result = run(new File(dir, "tree"));
+        assertEquals(2, result.numberOfResults());
+        assertTrue(output, output.contains(">>> nested.act start executing.") && !output.contains("shared.act"));
+    }
 }
