@@ -127,7 +127,8 @@ public class State {
             logger.debug("Getting best route from " + this + " to " + destination + "...");
         }
                 
-		// Only found routes are cached. When no route exists nothing is stored, and the search
+		// Only routes found by a top-level search are cached; one found while states on the path
+		// were skipped may not be the best. When no route exists nothing is stored, and the search
 		// reruns on every call.
 		Route route = (Route)routesByDestinationState.get(destination);
 		
@@ -188,7 +189,8 @@ public class State {
 					bestDistanceSoFar
 				);
 				
-				routesByDestinationState.put(destination, route);
+				if (nodesAlreadyVisited.size() == 1)
+					routesByDestinationState.put(destination, route);
 			}
 
 			nodesAlreadyVisited.pop();

@@ -13,6 +13,26 @@ public class StateMachineCommandsTest extends ActScriptTestCase {
         assertTrue(output, excellent != -1 && excellent < output.indexOf("Hi, putting tea in pot."));
     }
 
+    /**
+     * The first search, from S to D, looks at M's routes while S is on its path. M to D then takes
+     * M, S, D, not the longer M, P, Q, D that prints Excellent!.
+     */
+    public void testGotoStateTakesTheShortestRouteAfterAnEarlierSearch() throws Exception {
+        String machine = "Declare Excellent foo.MyScriptCommand\n"
+                + "Declare StateMachine Walk\n"
+                + "    State S\n    State M\n    State D\n    State P\n    State Q\n"
+                + "    StartAt S Do Nothing\n"
+                + "    WhenGoingFrom S To M Do Nothing\n"
+                + "    WhenGoingFrom M To S Do Nothing\n"
+                + "    WhenGoingFrom S To D Do Nothing\n"
+                + "    WhenGoingFrom M To P Do Nothing\n"
+                + "    WhenGoingFrom P To Q Do Excellent\n"
+                + "    WhenGoingFrom Q To D Do Nothing\n"
+                + "    WhenGoingFrom D To M Do Nothing\n\n";
+        assertTrue(runScript(machine + "GotoState Walk D\nGotoState Walk M\nGotoState Walk D\n").passed());
+        assertFalse(output, output.contains("Excellent!"));
+    }
+
     public void testSetStateRunsNoTransition() throws Exception {
         assertTrue(runScript(TEA_MACHINE + "SetState Tea Ready\nGotoState Tea Ready\n").passed());
         assertFalse(output, output.contains("Excellent!") || output.contains("Hi, putting tea in pot."));
