@@ -7,6 +7,8 @@ import com.welvirio.act.test.TempFolderTestCase;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the runner's tests: a temporary folder for scripts and pages, and a run of them through
@@ -52,6 +54,18 @@ public abstract class ActScriptTestCase extends TempFolderTestCase {
 
     protected AtExecuterResult runScript(String text) throws IOException {
         return run(write("script.act", text));
+    }
+
+    /**
+     * Starts a main class in a new JVM in the temporary folder, as a user starts it, and keeps what
+     * it prints; returns its exit status.
+     */
+    protected int java(String classPath, String... mainClassAndArguments) throws Exception {
+        List<String> command = new ArrayList<>(List.of(System.getProperty("java.home") + "/bin/java", "-cp", classPath));
+        command.addAll(List.of(mainClassAndArguments));
+        Process process = new ProcessBuilder(command).directory(dir).redirectErrorStream(true).start();
+        output = new String(process.getInputStream().readAllBytes());
+        return process.waitFor();
     }
 
     protected static String causeOf(AtExecuterResult result) {

@@ -18,10 +18,6 @@ public class MainEntryTest extends ActScriptTestCase {
     }
 
     private int mainEntry(File script) throws Exception {
-        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), MainEntry.class.getName(), script.getPath())
-                .directory(dir).redirectErrorStream(true).start();
-        output = new String(process.getInputStream().readAllBytes());
-        return process.waitFor();
+        return java(System.getProperty("java.class.path"), MainEntry.class.getName(), script.getPath());
     }
 }

@@ -44,4 +44,15 @@ public class FitPageTest extends ActScriptTestCase {
         assertTrue(html, html.contains("no.such.Ghost Command could not be created. Check classpath and script"));
         assertTrue(html, html.contains("title='compares two values'") && html.contains("title='actual'"));
     }
+
+    public void testIncludeFoundOnTheClasspathInAFolderWithASpace() throws Exception {
+        write("on path/shared.html", "<table>" + row("com.welvirio.act.fit.RunActFile") + row("Verb", "Parameters", "Result()")
+                + row("Declare", "Print com.welvirio.act.commands.utility.PrintCommand", "OK")
+                + row("Print", "from the classpath", "OK") + "</table>");
+        write("page.html", "<table>" + row("com.welvirio.act.fit.RunActFile") + row("Verb", "Parameters", "Result()")
+                + row("Include", "shared.html", "OK") + "</table>");
+        java(new File(dir, "on path") + File.pathSeparator + System.getProperty("java.class.path"), "fit.FileRunner", "page.html", "result.html");
+        assertTrue(output, output.contains("1 right, 0 wrong, 0 ignored, 0 exceptions"));
+        assertTrue(read(new File(dir, "shared.included.html")).contains("from the classpath"));
+    }
 }

@@ -19,6 +19,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -101,7 +102,12 @@ public class RunActFile extends ColumnFixture {
     	if(resource == null){
       	    return lookRelativeToInputFile(includeFile);
     	}
-		return resource.getFile();
+		try {
+			// The URL escapes characters such as spaces; the URI turns them back into a file path.
+			return new File(resource.toURI()).getPath();
+		} catch (URISyntaxException e) {
+			throw new ScriptExecutionException(e);
+		}
     }
 
     private String lookRelativeToInputFile(String includeFileName) throws ScriptExecutionException {
