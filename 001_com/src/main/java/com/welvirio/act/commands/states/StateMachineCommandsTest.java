@@ -1,9 +1,15 @@
 package com.welvirio.act.commands.states;
 
 import com.welvirio.act.ActScriptTestCase;
+import com.welvirio.act.runner.AtExecuter;
 import com.welvirio.act.runner.AtExecuterResult;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
+
+import javax.tools.ToolProvider;
 
 public class StateMachineCommandsTest extends ActScriptTestCase {
 
@@ -31,6 +37,21 @@ public class StateMachineCommandsTest extends ActScriptTestCase {
                 + "    WhenGoingFrom D To M Do Nothing\n\n";
         assertTrue(runScript(machine + "GotoState Walk D\nGotoState Walk M\nGotoState Walk D\n").passed());
         assertFalse(output, output.contains("Excellent!"));
+    }
+
+    public void testStartAtAndTransitionsLoadTheirCommandsThroughTheRunnersLoader() throws Exception {
+        File source = write("hidden/Kettle.java", "package hidden;\npublic class Kettle implements com.welvirio.act.Executable {\n"
+                + "    public void execute(com.welvirio.act.TestContext ctx) { ctx.getOutputStream().println(\"kettle on\"); }\n}\n");
+        File classes = new File(dir, "classes");
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+                "-cp", System.getProperty("java.class.path"), "-d", classes.getPath(), source.getPath()));
+        File script = write("kettle.act", "Declare Kettle hidden.Kettle\nDeclare StateMachine Pot\n    State Cold\n    State Hot\n"
+                + "    StartAt Cold Do Kettle\n    WhenGoingFrom Cold To Hot Do Kettle\n\nGotoState Pot Hot\n");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ClassLoader loader = new URLClassLoader(new URL[] {classes.toURI().toURL()}, getClass().getClassLoader());
+        AtExecuterResult result = new AtExecuter(out, loader).executeAcceptanceTests(script);
+        assertTrue(result.toString(), result.passed());
+        assertEquals(2, out.toString().split("kettle on").length - 1);
     }
 
     public void testSetStateRunsNoTransition() throws Exception {

@@ -95,7 +95,7 @@ class ParseStateMachineHandler extends ParseHandler
 				String traversableClzName = (String)declaration.getVerbImplementation();
 				// The class must implement Executable, or the cast below throws
 				// ClassCastException.
-				Object instance = ClassHelper.instantiate(traversableClzName, null);
+				Object instance = ClassHelper.instantiate(traversableClzName, parser.loader);
 				traversable = (Executable)instance;
 			}
 		}
@@ -125,7 +125,7 @@ class ParseStateMachineHandler extends ParseHandler
 			String transitionClzName = declaration == null ? null : (String)declaration.getVerbImplementation();
 			if (transitionClzName == null)
 				throw new ParserException("Cannot find action for " + keywordTransitionCommand);
-			Executable traversable = ClassHelper.instantiate(transitionClzName, null);
+			Executable traversable = ClassHelper.instantiate(transitionClzName, parser.loader);
 			stateTransitionModel.addTransition(fromState, toState, traversable);
 		}
 	}
