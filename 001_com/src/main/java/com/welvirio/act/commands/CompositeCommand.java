@@ -20,6 +20,7 @@ public class CompositeCommand extends AbstractCommand {
     public void execute(TestContext ctx) throws Exception {
         // Pushed first so numeric keys in the body lines resolve to this command's parameters.
         ctx.pushCommandScope(getParameters());
+        try {
         Iterator it = compositeDeclaration.iterator();
         while (it.hasNext()) {
 			String line = (String) it.next();
@@ -27,6 +28,9 @@ public class CompositeCommand extends AbstractCommand {
 			line = StringSubstitutor.doSubstitution(line, ctx);
             script.executeLine(ctx, line);
         }
-        ctx.popCommandScope();
+        } finally {
+            // Popped even when a body line throws, so later lookups do not read this scope.
+            ctx.popCommandScope();
+        }
     }
 }
