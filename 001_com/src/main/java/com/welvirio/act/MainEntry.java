@@ -99,9 +99,9 @@ public class MainEntry {
 		}
 
 		public static void write(Document document, String file) {
-			try {
+			try (FileWriter fileWriter = new FileWriter(file)) {
 				OutputFormat outputFormat = OutputFormat.createPrettyPrint();
-				XMLWriter writer = new XMLWriter(new FileWriter(file), outputFormat);
+				XMLWriter writer = new XMLWriter(fileWriter, outputFormat);
 				writer.write(document);
 				writer.close();
 			} catch (IOException ioe) {
