@@ -132,8 +132,13 @@ public abstract class AbstractWebCommand extends AbstractCommand
          file = new File("~deleteme.html");
          PrintStream printStream = new PrintStream(new FileOutputStream(
                "~deleteme.html", false));
-         getDefaultWebTester(getTestContext()).dumpResponse(printStream);
-         printStream.close();
+         try
+         {
+            getDefaultWebTester(getTestContext()).dumpResponse(printStream);
+         } finally
+         {
+            printStream.close();
+         }
          Browser.displayURL(file.toURL().toExternalForm());
       } catch (Throwable e)
       {
