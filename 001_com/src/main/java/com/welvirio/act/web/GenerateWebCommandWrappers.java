@@ -100,6 +100,8 @@ public class GenerateWebCommandWrappers
 
 		for (int i = 0; i < wrapperMappings.length; i++)
 		{
+			if (replacedByALaterRow(i))
+				continue;
 			String[] strings = wrapperMappings[i];
 			String command = strings[0];
 			// Strips the trailing "Command" (7 characters) to form the verb. For example,
@@ -111,6 +113,19 @@ public class GenerateWebCommandWrappers
 		}
 		System.out.println("</table>");
 
+	}
+
+	/**
+	 * True when a later row generates a class of the same name, whose file replaces this row's.
+	 */
+	private static boolean replacedByALaterRow(int row)
+	{
+		for (int i = row + 1; i < wrapperMappings.length; i++)
+		{
+			if (wrapperMappings[i][0].equals(wrapperMappings[row][0]))
+				return true;
+		}
+		return false;
 	}
 
 	/**
@@ -134,7 +149,7 @@ public class GenerateWebCommandWrappers
 			String command = strings[0];
 			String api = strings[1];
 			// A class name listed twice, such as SubmitCommand, is written twice. The later row's
-			// file replaces the earlier one, while the table lists both rows.
+			// file replaces the earlier one, and the table lists only the later row.
 			FileOutputStream os = new FileOutputStream(new File(command + ".java"));
 			// The bytes use the platform default encoding.
 			os.write("package com.welvirio.act.web.generated;\n".getBytes());
