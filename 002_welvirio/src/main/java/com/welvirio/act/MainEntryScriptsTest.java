@@ -41,9 +41,10 @@ public class MainEntryScriptsTest extends TempFolderTestCase {
 
     public void testDeclareCompositeIncludeAndComments() throws Exception {
         write("common.txt", PRINT);
-        write("main.act", "# comment\n// comment\nInclude common.txt\nDeclare greet\n    print first\n    print second\n\ngreet\n");
+        write("main.act", "# comment\n// comment\nInclude common.txt\nDeclare greet\n    print first\n    print second\n\n"
+                + "Declare wave\n    print bye\nprint after\ngreet\nwave\n");
         String output = run(dir.getPath());
-        assertTrue(output, output.contains("\nfirst\nsecond\n") && output.contains("main.act   passed"));
+        assertTrue(output, output.contains("\nafter\nfirst\nsecond\nbye\n") && output.contains("main.act   passed"));
 
         write("main.act", "jump\n");
         output = run(dir.getPath());

@@ -96,14 +96,22 @@ public class ScriptParser {
     private void declareComposite(String commandName, BufferedReader reader) throws IOException {
         CompositeDeclaration composite = new CompositeDeclaration();
         while (true) {
+            reader.mark(LONGEST_LINE_GIVEN_BACK);
             String currentLine = reader.readLine();
             // The body ends at end of file, at a line not starting with a space or tab, or at a
-            // whitespace-only line. That ending line has already been read and is never parsed.
+            // whitespace-only line.
             if (noMoreLines(currentLine) || ((!currentLine.startsWith(" ") && !currentLine.startsWith("\t")) || !new StringTokenizer(currentLine).hasMoreTokens())) break;
             composite.add(currentLine);
         }
+        // Back to the mark, so parse reads the line that ended the body again and handles it.
+        reader.reset();
         _script.addCommandDeclaration(commandName, composite);
     }
+
+    /**
+     * How long the line that ends a composite body may be for the reader to give it back.
+     */
+    private static final int LONGEST_LINE_GIVEN_BACK = 65536;
 
     boolean _firstTime = true;
     Script _script;
