@@ -10,7 +10,7 @@ public class ScriptLanguageTest extends ActScriptTestCase {
     public void testDeclarationsIncludesCompositesAndValues() throws Exception {
         write("common.txt", "Declare Print com.welvirio.act.commands.utility.PrintCommand \"prints a line\" \"the text\"\n");
         AtExecuterResult result = runScript("# a comment\n// another comment\nInclude common.txt\n"
-                + "Declare Greet\n    Print \"${1} and ${2}\"\n\n"
+                + "Declare Greet\n    Print \"${1} and ${2}\"\n"
                 + "Define GREETING hello\n"
                 + "Greet sun \"the moon\"\n"
                 + "Print ${GREETING}\n"

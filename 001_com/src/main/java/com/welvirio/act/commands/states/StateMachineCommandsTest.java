@@ -46,7 +46,7 @@ public class StateMachineCommandsTest extends ActScriptTestCase {
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
                 "-cp", System.getProperty("java.class.path"), "-d", classes.getPath(), source.getPath()));
         File script = write("kettle.act", "Declare Kettle hidden.Kettle\nDeclare StateMachine Pot\n    State Cold\n    State Hot\n"
-                + "    StartAt Cold Do Kettle\n    WhenGoingFrom Cold To Hot Do Kettle\n\nGotoState Pot Hot\n");
+                + "    StartAt Cold Do Kettle\n    WhenGoingFrom Cold To Hot Do Kettle\nGotoState Pot Hot\n");
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ClassLoader loader = new URLClassLoader(new URL[] {classes.toURI().toURL()}, getClass().getClassLoader());
         AtExecuterResult result = new AtExecuter(out, loader).executeAcceptanceTests(script);

@@ -27,12 +27,12 @@ class ParseCompositeCommandHandler extends ParseHandler {
         while (true) {
             String nextCompositeLine = null;
             try {
+                breader.mark(LONGEST_LINE_GIVEN_BACK);
                 nextCompositeLine = breader.readLine();
             } catch (IOException e) {
                 throw new ParserException("io exception", e);
             }
             // The body ends at end of file, at an unindented line, or at a whitespace-only line.
-            // That ending line has already been read here, so the caller never sees it.
             if (nextCompositeLine == null
                     || (!nextCompositeLine.startsWith(" ") && !nextCompositeLine
                             .startsWith("\t")))
@@ -42,6 +42,7 @@ class ParseCompositeCommandHandler extends ParseHandler {
                 break;
             compositeDeclaration.add(nextCompositeLine);
         }
+        giveBackEndingLine(breader);
         // The name token is taken only now, after the body; the tokenizer still holds the header
         // line.
         script.addCommandDeclaration(nextLineToken(), compositeDeclaration, "");

@@ -5,6 +5,7 @@ import com.welvirio.act.script.Script;
 import com.welvirio.util.QuotedStringTokenizer;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.util.StringTokenizer;
 
 /**
@@ -12,6 +13,11 @@ import java.util.StringTokenizer;
  */
 abstract class ParseHandler
 {
+	/**
+	 * How long the line that ends a block may be for the reader to give it back.
+	 */
+	protected static final int LONGEST_LINE_GIVEN_BACK = 65536;
+
 	protected ScriptParser parser;
 
 	protected StringTokenizer lineTokenizer;
@@ -21,6 +27,18 @@ abstract class ParseHandler
 	}
 	
 	public abstract void parse(Script script, String line, BufferedReader breader) throws ParserException;
+
+	/**
+	 * Takes the reader back to the mark set before the line that ended a block, so that the script
+	 * parser reads that line again and handles it.
+	 */
+	protected void giveBackEndingLine(BufferedReader breader) throws ParserException {
+		try {
+			breader.reset();
+		} catch (IOException e) {
+			throw new ParserException("io exception", e);
+		}
+	}
 
 	/**
 	 * Drops the leading keyword token.

@@ -36,13 +36,14 @@ class ParseStateMachineHandler extends ParseHandler
 			String nextLine = null;
 			try
 			{
+				breader.mark(LONGEST_LINE_GIVEN_BACK);
 				nextLine = breader.readLine();
 			}
 			catch (IOException e)
 			{
 				throw new ParserException("io exception", e);
 			}
-			// The block ends the same way as a composite body, and the ending line is consumed.
+			// The block ends the same way as a composite body, and the ending line is given back.
 			if (nextLine == null || (!nextLine.startsWith(" ") && !nextLine.startsWith("\t")))
 				break;
 			StringTokenizer toker = new StringTokenizer(nextLine);
@@ -60,6 +61,7 @@ class ParseStateMachineHandler extends ParseHandler
 				handleAddTraversal(toker, stateTransitionModel, script);
 			}
 		}
+		giveBackEndingLine(breader);
 		// Exactly one StartAt is required; a second one is rejected in handleStartsWith.
 		if (!startStateDefined)
 			throw new ParserException("Model " + name + " must have a StartAt clause");
