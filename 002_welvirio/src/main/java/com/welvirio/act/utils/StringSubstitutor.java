@@ -25,8 +25,8 @@ public class StringSubstitutor {
                 //do the substitution
                 input = new StringBuffer(input).replace(dollarVarPosition,dollarVarPosition+dollarVarName.length(),varValue).toString();
 
-                //look again
-                dollarVarPosition = input.indexOf(dollarVarName);
+                //look again, after the inserted value
+                dollarVarPosition = input.indexOf(dollarVarName, dollarVarPosition + varValue.length());
             }
         }
 
