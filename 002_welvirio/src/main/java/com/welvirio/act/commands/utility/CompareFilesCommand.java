@@ -63,8 +63,12 @@ public class CompareFilesCommand extends AbstractAtCommand {
     private static String readContent(String fileName_) throws IOException {
         BufferedReader in = new BufferedReader(new FileReader(fileName_));
         String content = "";
+        try {
         while (in.ready()) {
             content += in.readLine() + "\n";
+        }
+        } finally {
+            in.close();
         }
         return content;
     }
