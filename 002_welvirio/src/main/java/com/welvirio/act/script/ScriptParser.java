@@ -24,6 +24,7 @@ public class ScriptParser {
         // Decoded with the platform default charset.
         BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream( filename )));
         String line;
+        try {
         while ( true ) {
             line = reader.readLine();
             if (noMoreLines(line)) break;
@@ -31,6 +32,9 @@ public class ScriptParser {
             // markers do not count.
             if (commentLine(line)) continue;
             parseLine ( line, reader, filename );
+        }
+        } finally {
+            reader.close();
         }
         return _script;
     }
