@@ -114,7 +114,7 @@ public class Script {
         else if (((InvocationTargetException) e).getTargetException() instanceof AtErrorException)
             _result.setCause( (AtErrorException)((InvocationTargetException) e).getTargetException());
         else
-            _result.setCause(new AtErrorException(new StringBuffer().append("At Error Exception: ").append(e.getMessage()).toString(), e));
+            _result.setCause(new AtErrorException(new StringBuffer().append("At Error Exception: ").append(((InvocationTargetException) e).getTargetException().getMessage()).toString(), e));
     }
 
     private void traceIfNecessary( AtSession session, String currentLine ) {
