@@ -14,10 +14,16 @@ public class MainEntry
 	/**
 	 * Runs every script under the directory given as the first argument, then prints the combined
 	 * results. The properties file named by the second argument, if any, gives every script's
-	 * session its parameters.
+	 * session its parameters. Without a first argument it prints its usage and exits with status 1.
 	 */
 	public static void main( String[] args ) throws IOException
 	{
+		if( args.length == 0 )
+		{
+			System.err.println( "usage: MainEntry folder [file.properties]" );
+			System.exit( 1 );
+		}
+
 		// Stays null if execution throws; println then prints "null" between the banners.
 		AtExecuterResult result = null;
 		
