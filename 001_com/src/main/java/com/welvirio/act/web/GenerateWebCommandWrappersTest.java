@@ -11,11 +11,8 @@ import javax.tools.ToolProvider;
 public class GenerateWebCommandWrappersTest extends ActScriptTestCase {
 
     public void testOneCompilableClassAndOneTableRowPerMapping() throws Exception {
-        Process process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), GenerateWebCommandWrappers.class.getName())
-                .directory(dir).start();
-        String table = new String(process.getInputStream().readAllBytes());
-        assertEquals(0, process.waitFor());
+        assertEquals(0, java(System.getProperty("java.class.path"), GenerateWebCommandWrappers.class.getName()));
+        String table = output;
 
         Set names = new HashSet();
         for (int i = 0; i < GenerateWebCommandWrappers.wrapperMappings.length; i++) {
