@@ -85,7 +85,6 @@ public class Script {
         return result;
     }
 
-    private static Class testContextClass;
     /**
      * The first token of the line is the verb. Composite verbs run through CompositeCommand and
      * return early. Class-name verbs get a fresh command instance per line, and context values are
@@ -112,9 +111,8 @@ public class Script {
                 commandInstance = (Command) ClassHelper.instantiate((String) decl.getVerbImplementation(),null);
                 line = StringSubstitutor.doSubstitution(line, ctx);
                 commandInstance.init(ctx, line);
-                // executeWrapper(TestContext) is looked up reflectively. The TestContext Class is
-                // loaded once and cached in the static field.
-                executeMethod = commandInstance.getClass().getMethod("executeWrapper", testContextClass == null ? (testContextClass = classForName("com.welvirio.act.TestContext")) : testContextClass);
+                // executeWrapper(TestContext) is looked up reflectively.
+                executeMethod = commandInstance.getClass().getMethod("executeWrapper", TestContext.class);
             }
         } catch (Exception e) {
             // Any failure while instantiating, initialising or looking up the command is reported
@@ -243,17 +241,5 @@ public class Script {
     public void resetResult() {
         result = new AtResult();
     }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so the lookup can sit inside an
-     * expression.
-     */
-    static Class classForName(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
-	}
 
 }

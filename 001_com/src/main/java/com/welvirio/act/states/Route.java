@@ -4,7 +4,7 @@ import org.apache.log4j.Logger;
 
 public class Route
 {
-    static Logger logger = Logger.getLogger((Route.routeClass == null ? Route.routeClass = classForName("com.welvirio.act.states.Route") : Route.routeClass));
+    static Logger logger = Logger.getLogger(Route.class);
 
 	/**
 	 * Marks an unreachable destination. Its via is null and its distance is Float.MAX_VALUE, so it
@@ -29,23 +29,4 @@ public class Route
 	public float getDistance(){
 		return distance;
 	}
-
-    static Class routeClass;
-
-    /**
-     * A missing class becomes NoClassDefFoundError, which fails static initialisation of the
-     * logger.
-     */
-    static Class classForName(String className)
-    {
-        Class in;
-        try
-        {
-            in = Class.forName(className);
-        } catch (ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return in;
-    }
 }

@@ -21,7 +21,7 @@ import org.apache.log4j.Logger;
  */
 public class State {
     
-    static Logger logger = Logger.getLogger((State.stateClass == null ? State.stateClass = classForName("com.welvirio.act.states.State") : State.stateClass));
+    static Logger logger = Logger.getLogger(State.class);
     
 
     String name;
@@ -230,16 +230,4 @@ public class State {
 		
 		return sb.toString();
 	}
-
-    static Class stateClass;
-    
-    static Class classForName(String className) {
-        Class in;
-        try {
-            in = Class.forName( className );
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return in;
-    }
 }

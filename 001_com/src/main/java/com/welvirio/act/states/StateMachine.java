@@ -18,7 +18,7 @@ import org.apache.log4j.Logger;
  */
 public class StateMachine {
     
-    static Logger logger = Logger.getLogger((StateMachine.stateMachineClass == null ? StateMachine.stateMachineClass = classForName("com.welvirio.act.states.StateMachine") : StateMachine.stateMachineClass));
+    static Logger logger = Logger.getLogger(StateMachine.class);
 
 	Map environment = new HashMap();
 	StateTransitionModel model;
@@ -191,16 +191,4 @@ public class StateMachine {
 			);
 		}
 	}
-
-    static Class stateMachineClass;
-    
-    static Class classForName(String className) {
-        Class in;
-        try {
-            in = Class.forName( className );
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return in;
-    }
 }

@@ -20,7 +20,7 @@ import org.apache.log4j.Logger;
  */
 public class StateTransitionModel {
     
-    static Logger logger = Logger.getLogger((StateTransitionModel.stateTransitionModelClass == null ? StateTransitionModel.stateTransitionModelClass = classForName("com.welvirio.act.states.StateTransitionModel") : StateTransitionModel.stateTransitionModelClass));
+    static Logger logger = Logger.getLogger(StateTransitionModel.class);
 
 	/**
 	 * When every transition uses the default, a route's distance equals its number of hops.
@@ -261,16 +261,4 @@ public class StateTransitionModel {
 	public void setInitialTransition(State state, Executable traversable){
 		initialTransition = new Transition(null, state, traversable, 0);
 	}
-	
-    static Class stateTransitionModelClass;
-    
-    static Class classForName(String className) {
-        Class in;
-        try {
-            in = Class.forName( className );
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return in;
-    }
 }

@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  */ 
 public class Transition {
     
-    static Logger logger = Logger.getLogger((Transition.transitionClass == null ? Transition.transitionClass = classForName("com.welvirio.act.states.Transition") : Transition.transitionClass));
+    static Logger logger = Logger.getLogger(Transition.class);
 
     State from;
 	State to;
@@ -82,16 +82,4 @@ public class Transition {
 	public Executable getCommand(){
 		return executable;
 	}
-
-    static Class transitionClass;
-    
-    static Class classForName(String className) {
-        Class in;
-        try {
-            in = Class.forName( className );
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-        return in;
-    }
 }
