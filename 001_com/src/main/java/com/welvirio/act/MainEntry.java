@@ -19,9 +19,8 @@ import org.dom4j.io.XMLWriter;
 
 public class MainEntry {
 	public static void main(String args[]) {
-		AtExecuterResult atExecuterResult = null;
 		// args[0] must name a script file or a directory of scripts.
-		atExecuterResult = new AtExecuter(System.out).executeAcceptanceTests(new File(args[0]));
+		AtExecuterResult atExecuterResult = new AtExecuter(System.out).executeAcceptanceTests(new File(args[0]));
 
 		if (args[0] != null) {
 			List atResults = new ArrayList();

@@ -10,7 +10,6 @@ import java.io.File;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.List;
-import java.util.Vector;
 
 /**
  * Runs every *.act file under a directory. One TestContext is shared across all files, so values
@@ -56,8 +55,7 @@ public class AtExecuter {
     public List getListOfFiles(File directory) {
         RecursiveFileListFactory recursiveFileListFactory = new RecursiveFileListFactory(directory, new AcceptanceTestFileFilter(".act"));
         recursiveFileListFactory.create();
-        Vector files = recursiveFileListFactory.getFileList();
-        return files;
+        return recursiveFileListFactory.getFileList();
     }
 
     private void addResult(AtResult atResult) {
@@ -71,8 +69,7 @@ public class AtExecuter {
     public AtResult executeAcceptanceTest(TestContext ctx, File file) {
         AtResult atResult = new AtResult();
         try {
-            Script script = null;
-            script = new ScriptParser(loader).parse(file);
+            Script script = new ScriptParser(loader).parse(file);
             ctx.setScript(script);
             atResult = script.execute(ctx);
         } catch (Throwable t) {

@@ -28,7 +28,7 @@ public class StringSubstitutor
 	       {
                return substitutedLine;
 	       }
-	       substitutedLine = new StringBuffer(substitutedLine.substring(0, possibleStartReference)).toString();
+	       substitutedLine = substitutedLine.substring(0, possibleStartReference);
 	       String key = remaining.substring(0, endReference);
            Object valueToSubstitute = ctx.getValue(key);
 	       // Missing keys throw rather than being left in place.

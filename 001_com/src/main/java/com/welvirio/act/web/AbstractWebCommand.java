@@ -71,7 +71,6 @@ public abstract class AbstractWebCommand extends AbstractCommand
       // Writes only when the context flag WEB_VIEW_KEY is true; the flag defaults to false.
       if (getTestContext().getValueAsBoolean("WEB_VIEW_KEY", false))
       {
-         new File(fileName);
          PrintStream printStream = null;
          try
          {

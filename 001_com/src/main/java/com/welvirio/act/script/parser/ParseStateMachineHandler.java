@@ -95,16 +95,12 @@ class ParseStateMachineHandler extends ParseHandler
 				if (declaration == null)
 					throw new ParserException("Cannot find commands declaration for " + traversableName);
 				String traversableClzName = (String)declaration.getVerbImplementation();
-				// The class must implement Executable, or the cast below throws
-				// ClassCastException.
-				Object instance = ClassHelper.instantiate(traversableClzName, parser.loader);
-				traversable = (Executable)instance;
+				traversable = ClassHelper.instantiate(traversableClzName, parser.loader);
 			}
 		}
 		// traversable stays null for "Nothing".
 		stateTransitionModel.setInitialTransition(startState, traversable);
-		startStateDefined = true;
-		return startStateDefined;
+		return true;
 	}
 
 	void handleAddTraversal(StringTokenizer toker, StateTransitionModel stateTransitionModel, Script script) throws ParserException{

@@ -47,8 +47,7 @@ public class ScriptAcceptanceTest extends TestCase {
         TestContext ctx = new TestContext();
         ctx.setOutputStream(System.out);
         ctx.setScript(script);
-        AtResult result = null;
-        result = script.execute(ctx);
+        AtResult result = script.execute(ctx);
         if (! result.passed()){
             throw result.getCause();
         }

@@ -5,13 +5,10 @@ import com.welvirio.act.commands.AbstractCommand;
 import com.welvirio.act.swt.DisplayFactory;
 import com.welvirio.examples.swt.gui.Application;
 
-import org.eclipse.swt.widgets.Composite;
-
 public class CloseApplicationCommand extends AbstractCommand {
 
 	public void execute(TestContext ctx) throws Exception {
 	
-		Composite rootComposite = (Composite) ctx.getValue("RootComposite");
 		// Expects OpenApplicationCommand to have stored the application under this key.
 		Application application = (Application) ctx.getValue("Application");
 		
