@@ -95,12 +95,12 @@ public class RunActFile extends ColumnFixture {
         fileRunner.output.close();
     }
 
-    public String getRealPath(String includeFile) throws ScriptExecutionException { // TODO incude file, a better name would be fileToInclude or includeFileName
+    public String getRealPath(String includeFileName) throws ScriptExecutionException {
     	// The classpath is tried first; the input file's directory is used only when no resource
     	// is found.
-    	URL resource = getResourceStream(includeFile);
+    	URL resource = getResource(includeFileName);
     	if(resource == null){
-      	    return lookRelativeToInputFile(includeFile);
+      	    return lookRelativeToInputFile(includeFileName);
     	}
 		try {
 			// The URL escapes characters such as spaces; the URI turns them back into a file path.
@@ -120,8 +120,8 @@ public class RunActFile extends ColumnFixture {
         return includeFile.getAbsolutePath();
 	}
 
-	private URL getResourceStream(String s) {
-		return getClass().getClassLoader().getResource(s);
+	private URL getResource(String name) {
+		return getClass().getClassLoader().getResource(name);
 	}
 
     private String generateOutputFile(String fileNameAndPath) {

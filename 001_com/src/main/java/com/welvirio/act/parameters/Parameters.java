@@ -77,8 +77,8 @@ public class Parameters {
 	/**
 	 * A missing parameter reaches Double.parseDouble as null and throws NullPointerException.
 	 */
-	public double getAsDouble(int postion) {
-		return Double.parseDouble(get(postion));
+	public double getAsDouble(int position) {
+		return Double.parseDouble(get(position));
 	}
 
 	public double getFirstAsDouble() {
@@ -109,21 +109,21 @@ public class Parameters {
 	 * Accepts only true/yes and false/no, ignoring case. Any other text throws Error. A missing
 	 * parameter gives a NullPointerException here instead.
 	 */
-	public boolean getAsBoolean(int postion) {
-		if (get(postion).equalsIgnoreCase("true")
-				|| get(postion).equalsIgnoreCase("yes"))
+	public boolean getAsBoolean(int position) {
+		if (get(position).equalsIgnoreCase("true")
+				|| get(position).equalsIgnoreCase("yes"))
 			return true;
-		if (get(postion).equalsIgnoreCase("false")
-				|| get(postion).equalsIgnoreCase("no"))
+		if (get(position).equalsIgnoreCase("false")
+				|| get(position).equalsIgnoreCase("no"))
 			return false;
-		throw new Error("can't convert " + get(postion) + " to boolean");
+		throw new Error("can't convert " + get(position) + " to boolean");
 	}
 
 	/**
 	 * A missing parameter reaches Integer.parseInt as null and throws NumberFormatException.
 	 */
-	public int getAsInteger(int postion) {
-		return Integer.parseInt(get(postion));
+	public int getAsInteger(int position) {
+		return Integer.parseInt(get(position));
 	}
 
 	public int size() {

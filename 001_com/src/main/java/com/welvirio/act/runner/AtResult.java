@@ -72,8 +72,8 @@ public class AtResult {
         return "";
     }
 
-    public void setFileName(String absolutePath) {
-        filename = absolutePath;
+    public void setFileName(String fileName) {
+        filename = fileName;
     }
 
     public String getFileName() {

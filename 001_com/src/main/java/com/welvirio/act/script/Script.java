@@ -167,9 +167,9 @@ public class Script {
         }
     }
 
-    private void traceIfNecessary(TestContext ctx, String subtitutedLine) {
+    private void traceIfNecessary(TestContext ctx, String line) {
         if (ctx.getValueAsString("trace", "on").equals("on")){
-            ctx.getOutputStream().println(subtitutedLine);
+            ctx.getOutputStream().println(line);
         }
     }
 

@@ -102,14 +102,14 @@ public class GenerateWebCommandWrappers
 		{
 			if (replacedByALaterRow(i))
 				continue;
-			String[] strings = wrapperMappings[i];
-			String command = strings[0];
+			String[] row = wrapperMappings[i];
+			String command = row[0];
 			// Strips the trailing "Command" (7 characters) to form the verb. For example,
 			// "BeginAtCommand" becomes "BeginAt".
 			System.out.println("      <tr><td>" + command.substring(0, command.length() - 7)
 					+ "  </td><td>com.welvirio.act.web.generated." + command
-					+ "     </td><td>&nbsp;                </td><td>" + argDescription(strings, 1) + "</td><td>"
-					+ argDescription(strings, 2) + "</td><td>" + argDescription(strings, 3) + "</td><td>OK      </td></tr>");
+					+ "     </td><td>&nbsp;                </td><td>" + argDescription(row, 1) + "</td><td>"
+					+ argDescription(row, 2) + "</td><td>" + argDescription(row, 3) + "</td><td>OK      </td></tr>");
 		}
 		System.out.println("</table>");
 
@@ -129,25 +129,25 @@ public class GenerateWebCommandWrappers
 	}
 
 	/**
-	 * Parameter n (1 to 3) sits at index n+1. For a row of length 3, parameter 1 is strings[2],
+	 * Parameter n (1 to 3) sits at index n+1. For a row of length 3, parameter 1 is row[2],
 	 * and parameter 2 becomes a blank cell.
 	 */
-	private static String argDescription(String[] strings, int argPosition)
+	private static String argDescription(String[] row, int argPosition)
 	{
-		if ((argPosition + 2) > strings.length)
+		if ((argPosition + 2) > row.length)
 		{
 			return "&nbsp;";
 		}
-		return strings[argPosition + 1];
+		return row[argPosition + 1];
 	}
 
 	private static void generateJavaClasses() throws Exception
 	{
 		for (int i = 0; i < wrapperMappings.length; i++)
 		{
-			String[] strings = wrapperMappings[i];
-			String command = strings[0];
-			String api = strings[1];
+			String[] row = wrapperMappings[i];
+			String command = row[0];
+			String api = row[1];
 			// A class name listed twice, such as SubmitCommand, is written twice. The later row's
 			// file replaces the earlier one, and the table lists only the later row.
 			FileOutputStream os = new FileOutputStream(new File(command + ".java"));
@@ -165,7 +165,7 @@ public class GenerateWebCommandWrappers
 			os.write("   {\n".getBytes());
 			// The call text is appended after "getDefaultWebTester(ctx).". A dotted entry such as
 			// getTestContext().setBaseUrl therefore reaches an object behind the tester.
-			os.write(("      getDefaultWebTester(ctx)." + api + "(" + generateArgs(strings) + ");\n")
+			os.write(("      getDefaultWebTester(ctx)." + api + "(" + generateArgs(row) + ");\n")
 					.getBytes());
 			os.write("   }\n".getBytes());
 			os.write("}".getBytes());
@@ -177,21 +177,21 @@ public class GenerateWebCommandWrappers
 	 * A row of length 2 means no parameters. Each extra column adds the next parameter getter, up
 	 * to three.
 	 */
-	private static String generateArgs(String[] strings) throws Exception
+	private static String generateArgs(String[] row) throws Exception
 	{
-		if (strings.length == 2)
+		if (row.length == 2)
 		{
 			return "";
 		}
-		else if (strings.length == 3)
+		else if (row.length == 3)
 		{
 			return "getParameters().getFirstAsString()";
 		}
-		else if (strings.length == 4)
+		else if (row.length == 4)
 		{
 			return "getParameters().getFirstAsString(), getParameters().getSecondAsString()";
 		}
-		else if (strings.length == 5)
+		else if (row.length == 5)
 		{
 			return "getParameters().getFirstAsString(), getParameters().getSecondAsString(), getParameters().getThirdAsString()";
 		}

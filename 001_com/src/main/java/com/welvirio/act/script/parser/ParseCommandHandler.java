@@ -55,7 +55,7 @@ public class ParseCommandHandler extends ParseHandler
         String implementingClass = nextLineToken();
         // The instance is built only to check the class; it is discarded and only the name is
         // stored, before anything is added to the script.
-        tryAndInstansiateImplementingClass(implementingClass);
+        tryAndInstantiateImplementingClass(implementingClass);
         commandDeclaration.setVerbImplementation(implementingClass);
     }
 
@@ -64,7 +64,7 @@ public class ParseCommandHandler extends ParseHandler
         commandDeclaration.setVerb(nextLineToken());
     }
 
-    private void tryAndInstansiateImplementingClass(String implementingClass) throws CommandNotFoundException{
+    private void tryAndInstantiateImplementingClass(String implementingClass) throws CommandNotFoundException{
         ClassHelper.instantiate(implementingClass, parser.loader);
     }
 

@@ -55,14 +55,14 @@ class ParseStateMachineHandler extends ParseHandler
 				handleAddState(stateTransitionModel, toker);
 			}
 			else if (firstToken.equals("StartAt")) {
-				startStateDefined = handleStartsWith(startStateDefined, name, toker, script, stateTransitionModel);
+				startStateDefined = handleStartAt(startStateDefined, name, toker, script, stateTransitionModel);
 			}
 			else if (firstToken.equals("WhenGoingFrom")) {
 				handleAddTraversal(toker, stateTransitionModel, script);
 			}
 		}
 		giveBackEndingLine(breader);
-		// Exactly one StartAt is required; a second one is rejected in handleStartsWith.
+		// Exactly one StartAt is required; a second one is rejected in handleStartAt.
 		if (!startStateDefined)
 			throw new ParserException("Model " + name + " must have a StartAt clause");
 		script.addStateTransitionModel(name, stateTransitionModel);
@@ -75,7 +75,7 @@ class ParseStateMachineHandler extends ParseHandler
 	/**
 	 * Returns the new flag, always true, so the caller can track that StartAt was seen.
 	 */
-	boolean handleStartsWith(boolean startStateDefined, String name, StringTokenizer toker, Script script, StateTransitionModel stateTransitionModel) throws ParserException{
+	boolean handleStartAt(boolean startStateDefined, String name, StringTokenizer toker, Script script, StateTransitionModel stateTransitionModel) throws ParserException{
 		if (startStateDefined)
 			throw new ParserException("State machine " + name
 					+ " must only have one StartAt clause");
@@ -112,17 +112,17 @@ class ParseStateMachineHandler extends ParseHandler
 			throw new ParserException("Line ended prematurely, expecting 'Do'");
 		String keywordDo = toker.nextToken();
 		assertKeyword("Do", keywordDo);
-		String keywordTransitionCommand = toker.nextToken();
+		String transitionCommandName = toker.nextToken();
 		// "Nothing" adds a transition with no action.
-		if (keywordTransitionCommand.equals("Nothing"))
+		if (transitionCommandName.equals("Nothing"))
 			stateTransitionModel.addTransition(fromState, toState);
 		else {
-			CommandDeclaration declaration = script.getCommandDeclaration(keywordTransitionCommand);
+			CommandDeclaration declaration = script.getCommandDeclaration(transitionCommandName);
 			// A missing declaration is reported as a ParserException instead of a
 			// NullPointerException.
 			String transitionClzName = declaration == null ? null : (String)declaration.getVerbImplementation();
 			if (transitionClzName == null)
-				throw new ParserException("Cannot find action for " + keywordTransitionCommand);
+				throw new ParserException("Cannot find action for " + transitionCommandName);
 			Executable traversable = ClassHelper.instantiate(transitionClzName, parser.loader);
 			stateTransitionModel.addTransition(fromState, toState, traversable);
 		}

@@ -12,10 +12,10 @@ public class WithdrawAccountCommand extends AbstractCommand {
 		Bank bank = (Bank) ctx.getValue(SessionKeys.BANK_KEY);
 		
 		int id = getParameters().getFirstAsInteger();
-		double wihdrawAmount = getParameters().getSecondAsDouble();
+		double withdrawAmount = getParameters().getSecondAsDouble();
 	
 		// Withdrawing more than the balance empties the account instead of failing.
-		bank.withdraw(id, wihdrawAmount);
+		bank.withdraw(id, withdrawAmount);
 		
 	}
 
