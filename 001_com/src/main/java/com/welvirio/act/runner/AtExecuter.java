@@ -12,8 +12,8 @@ import java.io.PrintStream;
 import java.util.List;
 
 /**
- * Runs every *.act file under a directory. One TestContext is shared across all files, so values
- * set by one script are visible to the scripts that run after it.
+ * Runs every *.act file under a directory. One TestContext is shared across all files; each script
+ * starts with an empty script scope, so only session values reach the scripts that run after it.
  */
 public class AtExecuter {
     private AtExecuterResult result = new AtExecuterResult();

@@ -57,7 +57,7 @@ public class Script {
     }
 
     /**
-     * The shown addCommandDeclaration never throws, so the empty catch only satisfies the declared
+     * addCommandDeclaration never throws, so the empty catch only satisfies the declared
      * ParserException.
      */
     private void addDefaultCommandDeclarations() {
