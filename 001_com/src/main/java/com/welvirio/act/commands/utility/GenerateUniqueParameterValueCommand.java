@@ -20,7 +20,7 @@ public class GenerateUniqueParameterValueCommand extends AbstractCommand {
     String key = getParameters().getFirst(); // TODO maybe call by name with a key rather than by position?
     String postfix = getParameters().getSecond();
     String datePart = new SimpleDateFormat("yyyyMMdd.HHmmss").format(new Date());
-    String counterPart = new Integer(++_counter).toString();
+    String counterPart = String.valueOf(++_counter);
     // The value is the postfix, then the timestamp, then an underscore and the counter.
     ctx.putValue(key, postfix + datePart + "_" + counterPart);
   }

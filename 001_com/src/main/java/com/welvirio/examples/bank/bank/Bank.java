@@ -23,7 +23,7 @@ public class Bank {
 	}
 	
 	public void addAccount(int id, String firstName, String lastName) {
-		database.put(new Integer(id), Account.createAccount(id, firstName, lastName));
+		database.put(id, Account.createAccount(id, firstName, lastName));
 	}
 	
 	public long numberOfAccounts()
@@ -32,7 +32,7 @@ public class Bank {
 	}
 
 	public Account findAccount(int accountid) {
-		return (Account) database.get(new Integer(accountid));
+		return (Account) database.get(accountid);
 	}
 
 	public void withdraw(int id, double amount) {

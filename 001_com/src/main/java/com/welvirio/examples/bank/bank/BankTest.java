@@ -19,7 +19,7 @@ public class BankTest extends TestCase {
 		
 	 	Assert.assertEquals(1L, _bank.numberOfAccounts());
 		// Reads the map directly, which works because this test is in the bank's package.
-		Account account = (Account) _bank.database.get(new Integer(999));
+		Account account = (Account) _bank.database.get(999);
 		
 		Assert.assertEquals(999, account.getId());
 		Assert.assertEquals("John", account.getFirstName());
