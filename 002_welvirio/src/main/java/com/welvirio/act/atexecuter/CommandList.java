@@ -1,5 +1,6 @@
 package com.welvirio.act.atexecuter;
 
+import com.welvirio.act.commands.utility.NullCommand;
 import com.welvirio.act.exception.ActException;
 
 import java.util.Enumeration;
@@ -12,7 +13,6 @@ import java.util.Vector;
  */
 public class CommandList {
 	private Hashtable _commands = new Hashtable();
-	static Class nullCommandClass;
 
 	/**
 	 * Putting a name that is already present replaces the earlier class. Hashtable throws
@@ -36,8 +36,7 @@ public class CommandList {
 	public Class getCommand(Vector tokens) {
 		// An empty line of tokens maps to NullCommand.
 		if (tokens.size() == 0) {
-			return nullCommandClass == null ?
-				nullCommandClass = classForName("com.welvirio.act.commands.utility.NullCommand"):nullCommandClass;
+			return NullCommand.class;
 		}
 
 		Class commandClass = (Class) _commands.get(tokens.firstElement());
@@ -49,21 +48,9 @@ public class CommandList {
 		}
 
 		if (commandClass == null) {
-			return nullCommandClass == null ?
-				nullCommandClass = classForName("com.welvirio.act.commands.utility.NullCommand"):nullCommandClass;
+			return NullCommand.class;
 		}
 
 		return commandClass;
 	}
-	
-	/**
-	 * Turns a missing class into an unchecked Error so callers need no throws clause.
-	 */
-	static Class classForName(String className) { 
-	      try {
-	          return Class.forName(className);
-	      } catch (ClassNotFoundException e) {
-	          throw new NoClassDefFoundError(e.getMessage());
-	      }
-	  }
 }

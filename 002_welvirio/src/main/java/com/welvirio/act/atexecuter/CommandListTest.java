@@ -1,6 +1,8 @@
 package com.welvirio.act.atexecuter;
 
 import com.welvirio.act.Commands;
+import com.welvirio.act.commands.testing.MockPassingCommand;
+import com.welvirio.act.commands.utility.NullCommand;
 import com.welvirio.act.exception.ActException;
 import com.welvirio.act.test.AtfTestCase;
 
@@ -13,8 +15,6 @@ public class CommandListTest extends AtfTestCase
 {
 	private Vector _tokens;
 	private CommandList _commandList;
-	static Class mockPassingCommandClass;
-	static Class nullCommandClass;
 
 	/**
 	 * Each test starts from a new list and token vector, with only the mock passing command
@@ -24,8 +24,7 @@ public class CommandListTest extends AtfTestCase
 	{
 		_tokens = new Vector();
 		_commandList = new CommandList();
-		_commandList.put( Commands.MOCK_PASS_COMMNND , mockPassingCommandClass == null ?
-			mockPassingCommandClass = classForName("com.welvirio.act.commands.testing.MockPassingCommand"):mockPassingCommandClass);
+		_commandList.put( Commands.MOCK_PASS_COMMNND , MockPassingCommand.class);
 	}
 
 	/**
@@ -33,8 +32,7 @@ public class CommandListTest extends AtfTestCase
 	 */
 	public void testLookUpCommand()
 	{
-		assertEquals( mockPassingCommandClass == null ?
-			mockPassingCommandClass = classForName("com.welvirio.act.commands.testing.MockPassingCommand"):mockPassingCommandClass, _commandList.get( Commands.MOCK_PASS_COMMNND ) );
+		assertEquals( MockPassingCommand.class, _commandList.get( Commands.MOCK_PASS_COMMNND ) );
 	}
 
 	/**
@@ -43,8 +41,7 @@ public class CommandListTest extends AtfTestCase
 	public void testGetCommand_Test()
 	{
 		_tokens.add( Commands.MOCK_PASS_COMMNND );
-		assertEquals( mockPassingCommandClass == null ?
-			mockPassingCommandClass = classForName("com.welvirio.act.commands.testing.MockPassingCommand"):mockPassingCommandClass, _commandList.getCommand( _tokens ) );
+		assertEquals( MockPassingCommand.class, _commandList.getCommand( _tokens ) );
 	}
 
 	/**
@@ -53,15 +50,6 @@ public class CommandListTest extends AtfTestCase
 	public void testGetCommand_Null()
 	{
 		_tokens.add( "XXXXX" );
-		assertEquals( nullCommandClass == null ?
-			nullCommandClass = classForName("com.welvirio.act.commands.utility.NullCommand"):nullCommandClass, _commandList.getCommand( _tokens ) );
+		assertEquals( NullCommand.class, _commandList.getCommand( _tokens ) );
 	}
-	
-	static Class classForName(String className) { 
-      try {
-          return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-          throw new NoClassDefFoundError(e.getMessage());
-      }
-  }
 }

@@ -67,9 +67,8 @@ public class Script {
                     executeLine( session, line );
                 }
             } else {
-                // Looks up a public execute(AtSession, Parameters). The two Class objects are
-                // cached in static fields on first use.
-                toExecute = commandObject.getClass().getMethod("execute", new Class[]{atSessionClass == null ? (atSessionClass = classForName("com.welvirio.act.atsession.AtSession")) : atSessionClass, parametersClass == null ? (parametersClass = classForName("com.welvirio.act.parameters.Parameters")) : parametersClass});               
+                // Looks up a public execute(AtSession, Parameters).
+                toExecute = commandObject.getClass().getMethod("execute", new Class[]{AtSession.class, Parameters.class});
             }
         } catch (Exception e) { throw new ParserException( "Command class does not have execute method", e); }
         // composite declarations have no method of their own; their lines ran above
@@ -150,20 +149,4 @@ public class Script {
     List _commands = new ArrayList();
 
     AtResult _result = new AtResult();
-
-    static Class atSessionClass;
-
-    static Class parametersClass;
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error, so it can be called inside the
-     * field-caching expressions.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -1,6 +1,8 @@
 package com.welvirio.act.script;
 
 import com.welvirio.act.atsession.AtSession;
+import com.welvirio.act.commands.testing.ConnectToDatabaseCommand;
+import com.welvirio.act.commands.testing.LoginCommand;
 import com.welvirio.act.commands.testing.Recorder;
 
 import java.io.File;
@@ -25,15 +27,15 @@ public class ScriptTest extends TestCase {
     }
 
     public void testFirstLogin() {
-        assertEquals(loginCommandClass == null ? (loginCommandClass = classForName("com.welvirio.act.commands.testing.LoginCommand")) : loginCommandClass, recorder.getExecutedClasses()[0]);
+        assertEquals(LoginCommand.class, recorder.getExecutedClasses()[0]);
     }
 
     public void testConnectToDatabase() {
-        assertEquals(connectToDatabaseCommandClass == null ? (connectToDatabaseCommandClass = classForName("com.welvirio.act.commands.testing.ConnectToDatabaseCommand")) : connectToDatabaseCommandClass, recorder.getExecutedClasses()[1]);
+        assertEquals(ConnectToDatabaseCommand.class, recorder.getExecutedClasses()[1]);
     }
 
     public void testSecondLogin() {
-        assertEquals(loginCommandClass == null ? (loginCommandClass = classForName("com.welvirio.act.commands.testing.LoginCommand")) : loginCommandClass, recorder.getExecutedClasses()[2]);
+        assertEquals(LoginCommand.class, recorder.getExecutedClasses()[2]);
     }
 
     public void testNumberOfExecutions() {
@@ -42,19 +44,4 @@ public class ScriptTest extends TestCase {
     }
 
     private Recorder recorder;
-
-    static Class loginCommandClass;
-
-    static Class connectToDatabaseCommandClass;
-
-    /**
-     * Same Class-caching helper as in Script.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
-    }
 }

@@ -2,6 +2,9 @@ package com.welvirio.act.test;
 
 import com.welvirio.act.atexecuter.CommandList;
 import com.welvirio.act.atsession.AtSession;
+import com.welvirio.act.commands.testing.MockErrorCommand;
+import com.welvirio.act.commands.testing.MockFailingCommand;
+import com.welvirio.act.commands.testing.MockPassingCommand;
 import com.welvirio.act.exception.ActException;
 import com.welvirio.act.parameters.Parameters;
 import com.welvirio.act.utils.DirectoryUtils;
@@ -87,23 +90,10 @@ public abstract class AtfTestCase extends TestCase {
 
     private void loadCommands() throws ActException {
         _commands = new CommandList();
-        // Registers the three mock command classes under the names tests refer to. Each Class is
-        // cached in a static field after first lookup.
-        _commands.put( "MockPassTestCommand", mockPassingCommandClass == null ? (mockPassingCommandClass = classForName("com.welvirio.act.commands.testing.MockPassingCommand")) : mockPassingCommandClass);
-        _commands.put( "MockFailTestCommand", mockFailingCommandClass == null ? (mockFailingCommandClass = classForName("com.welvirio.act.commands.testing.MockFailingCommand")) : mockFailingCommandClass);
-        _commands.put( "MockErrorCommand", mockErrorCommandClass == null ? (mockErrorCommandClass = classForName("com.welvirio.act.commands.testing.MockErrorCommand")) : mockErrorCommandClass);
-    }
-
-    /**
-     * Turns the checked ClassNotFoundException into an Error so it fits inside the caching
-     * expressions.
-     */
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException e) {
-            throw new NoClassDefFoundError(e.getMessage());
-        }
+        // Registers the three mock command classes under the names tests refer to.
+        _commands.put( "MockPassTestCommand", MockPassingCommand.class);
+        _commands.put( "MockFailTestCommand", MockFailingCommand.class);
+        _commands.put( "MockErrorCommand", MockErrorCommand.class);
     }
 
     protected WebConversation _webConversation;
@@ -113,10 +103,4 @@ public abstract class AtfTestCase extends TestCase {
     protected Parameters _parameters;
     protected CommandList _commands;
     protected Properties _properties;
-
-    static Class mockPassingCommandClass;
-
-    static Class mockFailingCommandClass;
-
-    static Class mockErrorCommandClass;
 }
