@@ -41,7 +41,7 @@ public class Script {
         // Write errors are printed and swallowed, so a broken output stream does not stop the run.
         try {
             session.getOutputStream().write("*********************************************************************\n".getBytes());
-            session.getOutputStream().write(new StringBuffer().append("Filename: ").append(_result.getFileName()).append("\n").toString().getBytes());
+            session.getOutputStream().write(("Filename: " + _result.getFileName() + "\n").getBytes());
         } catch(Exception e) {
             e.printStackTrace();
         }  
@@ -102,7 +102,7 @@ public class Script {
     }
 
     private void handleUnexpectedException( Exception e ) {
-        _result.setCause(new AtErrorException(new StringBuffer().append("At Error Exception: ").append(e.getMessage()).toString(), e));
+        _result.setCause(new AtErrorException("At Error Exception: " + e.getMessage(), e));
     }
 
     private void handleInvocationException(Exception e) {
@@ -113,7 +113,7 @@ public class Script {
         else if (((InvocationTargetException) e).getTargetException() instanceof AtErrorException)
             _result.setCause( (AtErrorException)((InvocationTargetException) e).getTargetException());
         else
-            _result.setCause(new AtErrorException(new StringBuffer().append("At Error Exception: ").append(((InvocationTargetException) e).getTargetException().getMessage()).toString(), e));
+            _result.setCause(new AtErrorException("At Error Exception: " + ((InvocationTargetException) e).getTargetException().getMessage(), e));
     }
 
     private void traceIfNecessary( AtSession session, String currentLine ) {
@@ -121,7 +121,7 @@ public class Script {
             // Traces only when the session parameter "trace" is exactly "on"; when it is missing,
             // "off" is used.
             if (session.getParameter("trace", "off").equals("on"))
-                session.getOutputStream().write(new StringBuffer().append(currentLine).append("\n").toString().getBytes());
+                session.getOutputStream().write((currentLine + "\n").getBytes());
         } catch (IOException e) { e.printStackTrace(); }
     }
 

@@ -28,7 +28,7 @@ public abstract class AtfTestCase extends TestCase {
      * of the value.
      */
     protected static final String TEST_FILE_LOCATION =
-            new StringBuffer().append("\"").append("file://localhost/").append(DirectoryUtils.getCurrentWorkingDirectory()).append("/src/com/welvirio/act/testdata/test_file.txt\"").toString();
+            "\"file://localhost/" + DirectoryUtils.getCurrentWorkingDirectory() + "/src/com/welvirio/act/testdata/test_file.txt\"";
 
     /**
      * Order matters: the conversation, stream, commands and properties must exist before the
