@@ -13,23 +13,23 @@ public interface Commands
 	// Utility commands
 	public static final String COMMENT_COMMAND = "//";
 
-  public static final String COMPARE_FILES_COMMNND = "compareFiles";
+  public static final String COMPARE_FILES_COMMAND = "compareFiles";
 
-  public static final String SET_PARAMETER_VALUE_COMMNND = "setParameterValue";
-  public static final String GENERATE_UNIQUE_PARAMETER_VALUE_COMMNND = "generateUniqueParameter";
-  public static final String PRINT_COMMNND = "print";
+  public static final String SET_PARAMETER_VALUE_COMMAND = "setParameterValue";
+  public static final String GENERATE_UNIQUE_PARAMETER_VALUE_COMMAND = "generateUniqueParameter";
+  public static final String PRINT_COMMAND = "print";
 
-  public static final String NULL_COMMNND = "NullCommand";
+  public static final String NULL_COMMAND = "NullCommand";
 	/**
-	 * This value differs from MOCK_PASS_COMMNND's, so the two constants name different
+	 * This value differs from MOCK_PASS_COMMAND's, so the two constants name different
 	 * registrations.
 	 */
-	public static final String TEST_COMMNND = "MockPassingCommand";
+	public static final String TEST_COMMAND = "MockPassingCommand";
 
   // testing commands
-  public static final String MOCK_PASS_COMMNND = "MockPassTestCommand";
-  public static final String MOCK_FAIL_COMMNND = "MockFailTestCommand";
-  public static final String MOCK_ERROR_COMMNND = "MockErrorCommand";
+  public static final String MOCK_PASS_COMMAND = "MockPassTestCommand";
+  public static final String MOCK_FAIL_COMMAND = "MockFailTestCommand";
+  public static final String MOCK_ERROR_COMMAND = "MockErrorCommand";
 
 
 }

@@ -23,7 +23,7 @@ public class Utility {
     /**
      * Drops the first and last characters when the first is a double quote: "\"abc\"" gives abc.
      */
-    public static String stripQuotesIfNeccessary(String parameter) {
+    public static String stripQuotesIfNecessary(String parameter) {
         if (parameter.charAt(0) == '\"')
             return parameter.substring(1, parameter.length() - 1);
         else

@@ -170,7 +170,7 @@ public class RunActFile extends ColumnFixture {
     }
 
     private String stripQuotes(String s) {
-        return Utility.stripQuotesIfNeccessary(s);
+        return Utility.stripQuotesIfNecessary(s);
     }
 
     public void doTable(Parse parse) {

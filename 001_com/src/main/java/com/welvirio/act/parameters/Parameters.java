@@ -21,7 +21,7 @@ public class Parameters {
 	private List parameters = new ArrayList();
 
 	public void add(String parameter) {
-		parameters.add(Utility.stripQuotesIfNeccessary(parameter));
+		parameters.add(Utility.stripQuotesIfNecessary(parameter));
 	}
 
 	public String get(int position) {

@@ -24,7 +24,7 @@ public class CommandListTest extends AtfTestCase
 	{
 		_tokens = new Vector();
 		_commandList = new CommandList();
-		_commandList.put( Commands.MOCK_PASS_COMMNND , MockPassingCommand.class);
+		_commandList.put( Commands.MOCK_PASS_COMMAND , MockPassingCommand.class);
 	}
 
 	/**
@@ -32,7 +32,7 @@ public class CommandListTest extends AtfTestCase
 	 */
 	public void testLookUpCommand()
 	{
-		assertEquals( MockPassingCommand.class, _commandList.get( Commands.MOCK_PASS_COMMNND ) );
+		assertEquals( MockPassingCommand.class, _commandList.get( Commands.MOCK_PASS_COMMAND ) );
 	}
 
 	/**
@@ -40,7 +40,7 @@ public class CommandListTest extends AtfTestCase
 	 */
 	public void testGetCommand_Test()
 	{
-		_tokens.add( Commands.MOCK_PASS_COMMNND );
+		_tokens.add( Commands.MOCK_PASS_COMMAND );
 		assertEquals( MockPassingCommand.class, _commandList.getCommand( _tokens ) );
 	}
 

@@ -8,12 +8,12 @@ public class Parameters
 {
 	private static final int FIRST_PARAMETER = 0;
 	private static final int SECOND_PARAMETER = 1;
-	private static final int TURD_PARAMETER = 2;
+	private static final int THIRD_PARAMETER = 2;
 	private Vector _parameters = new Vector();
 
 	public void add(String parameter)
 	{
-		_parameters.add(stripQuotesIfNeccessary(parameter));
+		_parameters.add(stripQuotesIfNecessary(parameter));
 	}
 
 	public String get(int index)
@@ -42,7 +42,7 @@ public class Parameters
 
 	public String getThird()
 	{
-		return get(TURD_PARAMETER);
+		return get(THIRD_PARAMETER);
 	}
 
 	public int size()
@@ -74,7 +74,7 @@ public class Parameters
 		return parameters;
 	}
 
-	static String stripQuotesIfNeccessary(String parameter)
+	static String stripQuotesIfNecessary(String parameter)
 	{
 		// Only the first character is checked and the last one is dropped whatever it is;
 		// "\"abc\"" gives abc. Needs a non-empty string.

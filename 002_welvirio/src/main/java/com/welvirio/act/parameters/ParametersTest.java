@@ -81,8 +81,8 @@ public class ParametersTest extends AtfTestCase
 	public void testStripQuotesIfNecessary()
 	{
 		// Quoted and bare input must give the same value.
-		Assert.assertEquals("XXXXX", Parameters.stripQuotesIfNeccessary("\"XXXXX\""));
-		Assert.assertEquals("XXXXX", Parameters.stripQuotesIfNeccessary("XXXXX"));
+		Assert.assertEquals("XXXXX", Parameters.stripQuotesIfNecessary("\"XXXXX\""));
+		Assert.assertEquals("XXXXX", Parameters.stripQuotesIfNecessary("XXXXX"));
 	}
 	
 	public void testGetAsInteger()

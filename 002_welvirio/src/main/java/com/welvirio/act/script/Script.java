@@ -24,7 +24,7 @@ import java.util.StringTokenizer;
 public class Script {
 
     public AtResult execute(AtSession session) throws Exception {
-        writeSeperator( session );
+        writeSeparator( session );
         for (Object command : _commands) {
             // Substitution uses the session's parameters as they stand when this line runs, not as
             // they stood at parse time.
@@ -37,7 +37,7 @@ public class Script {
         return _result;
     }
 
-    private void writeSeperator( AtSession session ) {
+    private void writeSeparator( AtSession session ) {
         // Write errors are printed and swallowed, so a broken output stream does not stop the run.
         try {
             session.getOutputStream().write("*********************************************************************\n".getBytes());
