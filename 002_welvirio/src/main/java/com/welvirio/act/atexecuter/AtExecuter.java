@@ -48,7 +48,6 @@ public class AtExecuter {
 }
 
 	private void privateProcessFile(List fileList, int itemNumber) throws ActException {
-		Object script = null;
   	try { 		
   		// Each script gets its own new session, so values one script stores are not visible to the
   		// next.
@@ -76,10 +75,10 @@ public class AtExecuter {
     _result.addResult(result);
   }
 
-  private List getListOfFiles(String pathToParentDiretory) {
+  private List getListOfFiles(String pathToParentDirectory) {
     // This filter is a nested class of the test class RecursiveFileListFactoryTest, so that class
     // must be present at run time.
-    RecursiveFileListFactory factory = new RecursiveFileListFactory(pathToParentDiretory, new RecursiveFileListFactoryTest.IgnoreFilesFilter());
+    RecursiveFileListFactory factory = new RecursiveFileListFactory(pathToParentDirectory, new RecursiveFileListFactoryTest.IgnoreFilesFilter());
   
     factory.create();
     return factory.getFileList();

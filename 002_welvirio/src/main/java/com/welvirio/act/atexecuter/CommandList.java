@@ -3,7 +3,6 @@ package com.welvirio.act.atexecuter;
 import com.welvirio.act.commands.utility.NullCommand;
 import com.welvirio.act.exception.ActException;
 
-import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -40,12 +39,6 @@ public class CommandList {
 		}
 
 		Class commandClass = (Class) _commands.get(tokens.firstElement());
-
-		Enumeration enumeration = _commands.keys();
-		while (enumeration.hasMoreElements()) {
-			String aCommandName = (String) enumeration.nextElement();
-			Class aClazz = (Class)_commands.get( aCommandName ); 
-		}
 
 		if (commandClass == null) {
 			return NullCommand.class;

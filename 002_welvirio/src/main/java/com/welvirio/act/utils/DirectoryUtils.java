@@ -14,8 +14,7 @@ public class DirectoryUtils {
     }
 
     public static String getAbsolutePathOfFile(String relativeOrAbsoluteFilePath){
-        final File file = new File(relativeOrAbsoluteFilePath);
-        return file.getAbsolutePath();
+        return new File(relativeOrAbsoluteFilePath).getAbsolutePath();
     }
 
     /**
@@ -46,7 +45,6 @@ public class DirectoryUtils {
     }
 
     public static String getCurrentWorkingDirectory(){
-        final String workingDir = System.getProperty("user.dir");
-        return workingDir;
+        return System.getProperty("user.dir");
     }
 }

@@ -30,7 +30,7 @@ public class GenerateUniqueParameterValueCommand extends AbstractAtCommand {
         String timestamp = formatter.format(new Date());
         // The counter separates calls within the same second; the value is second parameter +
         // timestamp + "_" + counter.
-        String counter = new Integer(++_counter).toString();
+        String counter = String.valueOf(++_counter);
         atSession_.putProperty(key, postfix + timestamp + "_" + counter);
     }
 

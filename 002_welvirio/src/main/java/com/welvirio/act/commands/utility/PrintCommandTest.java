@@ -4,7 +4,6 @@ import com.welvirio.act.exception.AtException;
 import com.welvirio.act.parameters.Parameters;
 import com.welvirio.act.test.AtfTestCase;
 
-import java.io.OutputStream;
 import java.rmi.RemoteException;
 
 public class PrintCommandTest extends AtfTestCase {
@@ -12,7 +11,6 @@ public class PrintCommandTest extends AtfTestCase {
     public void testExecute() throws RemoteException, AtException {
         PrintCommand classUnderTest = new PrintCommand();
         classUnderTest.execute(_acceptanceTestSession, createParameters());
-        OutputStream outputStream = (OutputStream) _acceptanceTestSession.get("OUTPUT_STREAM");
         // This reads _byteArrayOutputStream, so it must be the stream stored as OUTPUT_STREAM;
         // trim drops the newline PrintCommand appends.
         assertEquals("xxxxxxxxxxxxxxxxxxxxxxxxx", _byteArrayOutputStream.toString().trim());
