@@ -96,7 +96,7 @@ public class Script {
         // The result is marked failed before the cause is classified.
         _result.setPassed(false);
         if (e instanceof InvocationTargetException)
-           handleInvocationException(e);
+           handleInvocationException((InvocationTargetException) e);
         else
             handleUnexpectedException(e);
     }
@@ -105,15 +105,15 @@ public class Script {
         _result.setCause(new AtErrorException("At Error Exception: " + e.getMessage(), e));
     }
 
-    private void handleInvocationException(Exception e) {
+    private void handleInvocationException(InvocationTargetException e) {
         // AtFailureException and AtErrorException from the command are stored as they are.
         // Anything else is wrapped in a new AtErrorException.
-        if (((InvocationTargetException) e).getTargetException() instanceof AtFailureException)
-            _result.setCause((AtFailureException) ((InvocationTargetException) e).getTargetException());
-        else if (((InvocationTargetException) e).getTargetException() instanceof AtErrorException)
-            _result.setCause( (AtErrorException)((InvocationTargetException) e).getTargetException());
+        if (e.getTargetException() instanceof AtFailureException)
+            _result.setCause((AtFailureException) e.getTargetException());
+        else if (e.getTargetException() instanceof AtErrorException)
+            _result.setCause( (AtErrorException) e.getTargetException());
         else
-            _result.setCause(new AtErrorException("At Error Exception: " + ((InvocationTargetException) e).getTargetException().getMessage(), e));
+            _result.setCause(new AtErrorException("At Error Exception: " + e.getTargetException().getMessage(), e));
     }
 
     private void traceIfNecessary( AtSession session, String currentLine ) {
