@@ -11,10 +11,10 @@ import java.io.FilenameFilter;
  */
 public class AcceptanceTestFileFilter implements FilenameFilter {
 
-	String acceptanceTestFileFilter = "html";
+	String suffix = "html";
 
-	public AcceptanceTestFileFilter(String acceptanceTestFileFilter) {
-		this.acceptanceTestFileFilter = acceptanceTestFileFilter;
+	public AcceptanceTestFileFilter(String suffix) {
+		this.suffix = suffix;
 	}
 
 	public boolean accept(File dir, String name) {
@@ -34,7 +34,7 @@ public class AcceptanceTestFileFilter implements FilenameFilter {
 		if (name.indexOf("include") != -1)
 			result = false;
 
-		if (!name.endsWith(acceptanceTestFileFilter) && !new File(dir, name).isDirectory())
+		if (!name.endsWith(suffix) && !new File(dir, name).isDirectory())
 			result = false;
 
 		return result;
