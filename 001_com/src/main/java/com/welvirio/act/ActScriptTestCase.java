@@ -68,6 +68,13 @@ public abstract class ActScriptTestCase extends TempFolderTestCase {
         return process.waitFor();
     }
 
+    /**
+     * One row of a Fit table.
+     */
+    protected static String row(String... cells) {
+        return "<tr><td>" + String.join("</td><td>", cells) + "</td></tr>\n";
+    }
+
     protected static String causeOf(AtExecuterResult result) {
         return result.getResult(0).getCausedStackTraceString();
     }

@@ -8,10 +8,6 @@ import java.io.File;
 
 public class FitPageTest extends ActScriptTestCase {
 
-    static String row(String... cells) {
-        return "<tr><td>" + String.join("</td><td>", cells) + "</td></tr>\n";
-    }
-
     public void testRunActFileAndCommandLoaderTables() throws Exception {
         write("included.html", "<table>" + row("com.welvirio.act.fit.RunActFile") + row("Verb", "Parameters", "Result()")
                 + row("Declare", "Print com.welvirio.act.commands.utility.PrintCommand", "OK")

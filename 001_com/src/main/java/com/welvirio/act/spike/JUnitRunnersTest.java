@@ -15,14 +15,11 @@ public class JUnitRunnersTest extends ActScriptTestCase {
         write("suite/tea.txt", TEA_MACHINE);
         write("suite/goto.act", "Include tea.txt\nGotoState Tea Ready\n");
         write("suite/broken.act", UTILITIES + "Compare apples pears\n");
-        String page = "<table><tr><td>com.welvirio.act.fit.RunActFile</td></tr>"
-                + "<tr><td>Verb</td><td>Parameters</td><td>Result()</td></tr>"
-                + "<tr><td>Declare</td><td>Print com.welvirio.act.commands.utility.PrintCommand</td><td>OK</td></tr>"
-                + "<tr><td>Print</td><td>hello</td><td>OK</td></tr></table>"
-                + "<table><tr><td>fit.Summary</td></tr></table>";
+        String page = "<table>" + row("com.welvirio.act.fit.RunActFile") + row("Verb", "Parameters", "Result()")
+                + row("Declare", "Print com.welvirio.act.commands.utility.PrintCommand", "OK")
+                + row("Print", "hello", "OK") + "</table><table>" + row("fit.Summary") + "</table>";
         write("suite/page.html", page);
-        write("suite/ten.html", page.replace("<tr><td>Print</td><td>hello</td><td>OK</td></tr>",
-                "<tr><td>Print</td><td>hello</td><td>wrong</td></tr>".repeat(10)));
+        write("suite/ten.html", page.replace(row("Print", "hello", "OK"), row("Print", "hello", "wrong").repeat(10)));
         System.setProperty("test.dir", new File(dir, "suite").getPath());
 
         Test scripts = AllActAcceptanceTest.suite();
